@@ -1,0 +1,67 @@
+package app.compose
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.api.ApiClient
+import com.quareno.android.data.Event
+import java.time.Instant
+
+/** Senkronizasyonu başlat — arka plan modunda pil muafiyeti ve tam alarm izni gerekir. */
+class BackgroundSyncCheck(
+    val context: Context,
+    val mode: MutableState<String>,
+    val eventState: MutableState<Event?>,
+    val dialogState: MutableIntState,
+    val scope: ua.c_2,
+    val progressState: MutableState<Boolean>,
+    val resultState: MutableState<Boolean>,
+    val enabled: Boolean,
+    val api: ApiClient,
+    val code: String,
+    val controller: m4.c0_2,
+    val extraState: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only "background" mode is gated. Any other mode starts the sync flow straight away.
+     */
+    override fun invoke() {
+        val selectedMode = mode.value
+        val isBackground = selectedMode == "background"
+        if (isBackground) {
+            val event = eventState.value
+            // Without a battery-optimization exemption, sync never starts in background mode and
+            // dialog 3 is shown instead.
+            if (context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName)) {
+                // With no event there is no start time to check, so the exemption alone is enough.
+                if (event == null) {
+                    startSyncFlow(scope, eventState, progressState, resultState, enabled, api, code, context, controller, mode, extraState)
+                } else {
+                    // Milliseconds until the event starts, negative once it has begun. startsAt
+                    // must be an ISO-8601 instant, or Instant.parse throws. Example: a start 90 s
+                    // away gives 90 000.
+                    val windowMs =
+                        Instant.parse(event.startsAt).toEpochMilli() - System.currentTimeMillis()
+                    when {
+                        // Within 120 000 ms (two minutes) of the start, after it, or below Android
+                        // 12, the exact-alarm permission is not required.
+                        windowMs <= 120_000L || Build.VERSION.SDK_INT < Build.VERSION_CODES.S ->
+                            startSyncFlow(scope, eventState, progressState, resultState, enabled, api, code, context, controller, mode, extraState)
+                        // Further ahead, sync starts only if exact alarms are allowed. Otherwise
+                        // the same dialog 3 is raised.
+                        context.getSystemService(AlarmManager::class.java).canScheduleExactAlarms() ->
+                            startSyncFlow(scope, eventState, progressState, resultState, enabled, api, code, context, controller, mode, extraState)
+                        else -> dialogState.intValue = 3
+                    }
+                }
+            } else {
+                dialogState.intValue = 3
+            }
+        } else {
+            startSyncFlow(scope, eventState, progressState, resultState, enabled, api, code, context, controller, mode, extraState)
+        }
+    }
+}

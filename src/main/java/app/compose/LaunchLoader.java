@@ -1,0 +1,56 @@
+package app.compose;
+
+import android.content.Context;
+import app.api.MomentsApi;
+import base.Done;
+import collections.CollectionUtils;
+import coroutines.DisposeHelper;
+import functions.Callback;
+import runtime.ComposeState;
+import scope.ScopeHolder;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Callback that launches a DeleteMediaCoroutine in scope for the events currently held in
+ * eventsState.
+ */
+public final class LaunchLoader implements Callback {
+    public final Context context;
+    public final ComposeState errorState;
+    public final ComposeState eventsState;
+    public final ScopeHolder scope;
+    public final ComposeState timeState;
+    public final ComposeState dateState;
+    public final MomentsApi repository;
+    public final ComposeState selectedState;
+    public final ComposeState loadingState;
+    public final String query;
+
+    public LaunchLoader(Context context, MomentsApi repository, String str, ComposeState composeState, ComposeState composeState2, ComposeState composeState3, ComposeState composeState4, ComposeState composeState5, ComposeState composeState6, ScopeHolder scopeHolder) {
+        this.repository = repository;
+        this.query = str;
+        this.context = context;
+        this.eventsState = composeState;
+        this.loadingState = composeState2;
+        this.selectedState = composeState3;
+        this.dateState = composeState4;
+        this.timeState = composeState5;
+        this.errorState = composeState6;
+        this.scope = scopeHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // eventsState must hold a Set, or the cast fails. It is read once here, and the resulting
+        // list is what the coroutine receives.
+        List list = CollectionUtils.toList((Set) this.eventsState.getValue());
+        // Loading is switched off before the coroutine is launched, so it is already false even if
+        // the launch throws.
+        this.loadingState.setValue(Boolean.FALSE);
+        DeleteMediaCoroutine deleteMediaCoroutine = new DeleteMediaCoroutine(this.repository, this.query, list, this.context, this.eventsState, this.scope, this.selectedState, this.dateState, this.timeState, this.errorState, null);
+        DisposeHelper.launch(this.scope, null, null, deleteMediaCoroutine, 3);
+        return Done.INSTANCE;
+    }
+}

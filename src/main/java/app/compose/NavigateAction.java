@@ -1,0 +1,46 @@
+package app.compose;
+
+import base.Done;
+import functions.Callback;
+import navigation.ApiClient;
+
+public final class NavigateAction implements Callback {
+    // 3 opens the create screen, every other value navigates up.
+    public final int variant;
+    public final ApiClient apiClient;
+
+    public NavigateAction(ApiClient apiClient, int i) {
+        this.variant = i;
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 to 2, 4, 5 and default all call navigateUp. Case 3 is the only one that
+        // navigates to a route, the fixed string "create".
+        switch (this.variant) {
+            case 0:
+                this.apiClient.navigateUp();
+                break;
+            case 1:
+                this.apiClient.navigateUp();
+                break;
+            case 2:
+                this.apiClient.navigateUp();
+                break;
+            case 3:
+                ApiClient.navigate(this.apiClient, "create", null, 6);
+                break;
+            case 4:
+                this.apiClient.navigateUp();
+                break;
+            case 5:
+                this.apiClient.navigateUp();
+                break;
+            default:
+                this.apiClient.navigateUp();
+                break;
+        }
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.compose
+
+import itemkeys.LazyItemFactory
+import itemtypes.ItemTypes
+import lambdas.IntBox
+import app.gallery.ui.PathSanitizer
+import app.gallery.ui.StringResources
+import z0.a_2
+
+class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any = when (kind) {
+        0 -> {
+            val scanResult = p1 as w8.a_2
+            val api = primary as m4.c0_2
+            val permission = secondary as r0.s0_2<Any?>
+            val rawValue = (scanResult.a.f as a8.cd).g
+            val codePrefix = rawValue ?: ""
+            // Scanned text becomes a join route only after sanitizing. A null result shows the
+            // not-an-invitation message instead of navigating.
+            val safeCode = PathSanitizer.sanitize(codePrefix)
+            if (safeCode != null) {
+                m4.c0_2.m(api, "join/" + safeCode, null, 6)
+            } else {
+                permission.value = StringResources.getString("Bu QR kod bir Moments daveti değil.")
+            }
+            Unit
+        }
+        1 -> {
+            val activityResultLauncher = primary as d.j_2
+            val dialogVisible = secondary as r0.s0_2<Any?>
+            // Asks for the notification permission only while its dialog is hidden.
+            if (!(dialogVisible.value as Boolean)) {
+                activityResultLauncher.b("android.permission.POST_NOTIFICATIONS")
+            }
+            Unit
+        }
+        2 -> {
+            val `$this$LazyVerticalGrid` = p1 as z.h_2
+            val items = primary as List<*>
+            val api = secondary as r0.s0_2<Any?>
+            val key = IntBox(29)
+            val size = items.size
+            val keyFactory = LazyItemFactory(22, key, items)
+            val typeFactory = ItemTypes(6, items)
+            val inner = EventItemContent(items, api, 4)
+            val содержимое = a_2(699646206, inner, true)
+            val item = z.f_2(keyFactory, z.g_2.f, typeFactory, содержимое)
+            `$this$LazyVerticalGrid`.c.b(size, item)
+            Unit
+        }
+        else -> {
+            // Any kind other than 0, 1 or 2 removes the pending tick from the handler, so it does
+            // not run after this call.
+            val handler = primary as qa.d_2
+            val nextTick = secondary as b5.e_2
+            handler.g.removeCallbacks(nextTick)
+            Unit
+        }
+    }
+}

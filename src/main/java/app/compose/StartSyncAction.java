@@ -1,0 +1,59 @@
+package app.compose;
+
+import android.content.Context;
+
+import b2.StartSyncJob;
+
+import com.quareno.android.data.Event;
+
+public final class StartSyncAction implements ea.a_2 {
+    public final Event event;
+    public final Context context;
+    public final m4.c0_2 controller;
+    public final r0.s0_2 itemsState;
+    public final r0.s0_2 loadingState;
+    public final g9.p_2 repository;
+    public final r0.s0_2 pendingState;
+    public final ua.c_2 scope;
+
+    public StartSyncAction(
+            final Context context,
+            final Event event,
+            final g9.p_2 repository,
+            final m4.c0_2 controller,
+            final r0.s0_2 busyState,
+            final r0.s0_2 itemsState,
+            final r0.s0_2 pendingState,
+            final ua.c_2 scope
+    ) {
+        this.scope = scope;
+        this.loadingState = busyState;
+        this.repository = repository;
+        this.event = event;
+        this.context = context;
+        this.controller = controller;
+        this.itemsState = itemsState;
+        this.pendingState = pendingState;
+    }
+
+    @Override
+    public Object invoke() {
+        // Sets loadingState to true before the job is created. Any reader of that state therefore
+        // sees true as soon as invoke starts the work.
+        this.loadingState.setValue(Boolean.TRUE);
+        // The argument order differs from this constructor: items, loading, pending, then null and
+        // 1.
+        StartSyncJob job = new StartSyncJob(
+                this.repository,
+                this.event,
+                this.context,
+                this.controller,
+                this.itemsState,
+                this.loadingState,
+                this.pendingState,
+                null,
+                1);
+        pa.y_2.s(this.scope, null, null, job, 3);
+        return o9.y_2.a;
+    }
+}

@@ -1,0 +1,319 @@
+package app.compose
+
+import app.gallery.ui.StringResources
+import app.gallery.ui.UiComponents
+import com.quareno.android.data.User
+import app.json.ActionTask
+import m9.AppColors
+import m9.AppFonts
+import app.ui.compose.l4_2
+import app.ui.compose.o4_2
+import app.ui.compose.p4_2
+import app.ui.compose.r3_2
+import java.util.Locale
+
+/**
+ * One Compose body for three cards, chosen by kind: 0 draws the logo header and greeting, 1 draws
+ * the avatar with name and email, and any other value draws one chip per string in data. What data
+ * must hold depends on kind: a nullable User for 0 and 1, a b1.u_2 of strings otherwise.
+ */
+class UserCardLambda(
+    @JvmField val kind: Int,
+    @JvmField val data: Any?
+) : Function3<Any?, Any?, Any?, Any> {
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val modifier = d1.l_2.b
+        when (kind) {
+            0 -> {
+                val composer = composerArg as r0.o_2
+                val changed = (changedArg as Number).toInt()
+                // The body is skipped only when the masked flags equal 16 and composer.A() returns
+                // true. In every other case the whole row is emitted again.
+                if ((changed and 0x11) == 16 && composer.A()) {
+                    composer.O()
+                } else {
+                    val alignment = d1.b_2.o
+                    val rowPolicy = x.a1_2.b(x.i.a, alignment, composer, 48)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val rowModifier = d1.a_2.c(modifier, composer)
+                    val factory = a2.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.f0()
+                    }
+                    r0.d_2.R(a2.j_2.f, rowPolicy, composer)
+                    r0.d_2.R(a2.j_2.e, localMap, composer)
+                    val setKeyHash = a2.j_2.g
+                    // The key hash is written only when O is set or the stored value J() differs
+                    // from P. An unchanged hash skips the write.
+                    if (composer.O || composer.J() != keyHash) {
+                        p2.p_2.l(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    r0.d_2.R(a2.j_2.d, rowModifier, composer)
+                    val logoColor = AppColors.primary
+                    UiComponents.logo(null, logoColor, 34, composer, 384, 1)
+                    x.b_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 10f), composer)
+                    // The literal is a lookup key for localize, so changing it changes which
+                    // translation is found.
+                    val title = StringResources.localize("Moments")
+                    val brandFont = AppFonts.brand
+                    val typographyLocal: r0.c2 = p4_2.a
+                    l4_2.b(
+                        title, null, logoColor, 0L, brandFont, 0L, null, 0L, 0, false, 0, 0,
+                        j2.i0_2.a(
+                            (composer.k(typographyLocal) as o4_2).a, 0L, a8.ea_2.d(30), null, null, 0L, 0L, null,
+                            16777213
+                        ),
+                        composer, 0, 0, 65466
+                    )
+                    // Every W() in this class is paired with a p(true). Here one W() opens the row
+                    // and this call closes it, so the logo, spacer and title fall between them.
+                    composer.p(true)
+                    x.b_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 6f), composer)
+                    val user = data as User?
+                    val name = user?.name
+                    // Greets with the first word of the user's name, if known
+                    val nameSuffix = if (name == null) "" else ", ".plus(ma.k_2.M(name, ' '))
+                    // With a null name, nameSuffix is empty, so the greeting has no trailing
+                    // comma.
+                    val greeting = StringResources.localize("Merhaba{0}", nameSuffix)
+                    val greetingStyle = (composer.k(typographyLocal) as o4_2).f
+                    l4_2.b(
+                        greeting, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        greetingStyle, composer, 0, 0, 65530
+                    )
+                    val question = StringResources.localize("Bug\u00fcn hangi an\u0131 biriktiriyoruz?")
+                    val questionStyle = (composer.k(typographyLocal) as o4_2).j
+                    l4_2.b(
+                        question, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        questionStyle, composer, 0, 0, 65530
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                val composer = composerArg as r0.o_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.A()) {
+                    composer.O()
+                } else {
+                    val alignment = d1.b_2.o
+                    val user = data as User?
+                    val rowPolicy = x.a1_2.b(x.i.a, alignment, composer, 48)
+                    val rowKeyHash = composer.P
+                    val rowLocalMap = composer.m()
+                    val rowModifier = d1.a_2.c(modifier, composer)
+                    val factory = a2.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = a2.j_2.f
+                    r0.d_2.R(setMeasurePolicy, rowPolicy, composer)
+                    val setLocalMap = a2.j_2.e
+                    r0.d_2.R(setLocalMap, rowLocalMap, composer)
+                    val setKeyHash = a2.j_2.g
+                    if (composer.O || composer.J() != rowKeyHash) {
+                        p2.p_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    val setModifier = a2.j_2.d
+                    r0.d_2.R(setModifier, rowModifier, composer)
+
+                    // Avatar: photo if available, otherwise the name's initial
+                    val avatarSize = 56f
+                    // The same avatarSize is applied to the box and to the photo inside it, so
+                    // both keep the same 56 by 56 size.
+                    val avatarModifier = androidx.compose.foundation.a_2.b(
+                        a8.o8_2.c(androidx.compose.foundation.layout.c_2.h(modifier, avatarSize), d0.e_2.a),
+                        AppColors.surface,
+                        k1.i0_2.a
+                    )
+                    val boxPolicy = x.n_2.e(d1.b_2.i, false)
+                    val boxKeyHash = composer.P
+                    val boxLocalMap = composer.m()
+                    val boxModifier = d1.a_2.c(avatarModifier, composer)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.f0()
+                    }
+                    r0.d_2.R(setMeasurePolicy, boxPolicy, composer)
+                    r0.d_2.R(setLocalMap, boxLocalMap, composer)
+                    if (composer.O || composer.J() != boxKeyHash) {
+                        p2.p_2.l(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    r0.d_2.R(setModifier, boxModifier, composer)
+                    // Each branch opens a group with its own key in T() and closes it with
+                    // p(false). Keep the keys distinct and the calls paired, or the photo and
+                    // initial branches would share slots.
+                    if ((user?.photoUrl) != null) {
+                        composer.T(1190446816)
+                        o5.k_2.a(
+                            user.photoUrl, null, androidx.compose.foundation.layout.c_2.h(modifier, avatarSize),
+                            y1.i.a, composer, 1573296
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.T(1190604916)
+                        val name = user?.name
+                        // The letter comes from ma.k_2.O(name, 1) and is uppercased under
+                        // Locale.ROOT, so the device language cannot change the casing (for
+                        // example "i" becomes "I", not the Turkish dotted form). "M" is shown when
+                        // there is no user or no name.
+                        val initial = if (user != null && name != null) {
+                            ma.k_2.O(name, 1).uppercase(Locale.ROOT)
+                        } else {
+                            "M"
+                        }
+                        val initialStyle = (composer.k(p4_2.a) as o4_2).g
+                        l4_2.b(
+                            initial, null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            initialStyle, composer, 0, 0, 65530
+                        )
+                        composer.p(false)
+                    }
+                    // Closes the avatar box. The spacer and column that follow are siblings of the
+                    // box inside the row.
+                    composer.p(true)
+                    x.b_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 12f), composer)
+
+                    val columnPolicy = x.q_2.a(x.i.c, d1.b_2.p, composer, 0)
+                    val columnKeyHash = composer.P
+                    val columnLocalMap = composer.m()
+                    val columnModifier = d1.a_2.c(modifier, composer)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.f0()
+                    }
+                    r0.d_2.R(setMeasurePolicy, columnPolicy, composer)
+                    r0.d_2.R(setLocalMap, columnLocalMap, composer)
+                    if (composer.O || composer.J() != columnKeyHash) {
+                        p2.p_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    r0.d_2.R(setModifier, columnModifier, composer)
+                    // A null user shows empty name and email lines rather than hiding the column.
+                    val displayName = user?.name ?: ""
+                    val typographyLocal: r0.c2 = p4_2.a
+                    val nameStyle = (composer.k(typographyLocal) as o4_2).h
+                    l4_2.b(
+                        displayName, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        nameStyle, composer, 0, 0, 65530
+                    )
+                    val email = user?.email ?: ""
+                    val emailStyle = (composer.k(typographyLocal) as o4_2).k
+                    l4_2.b(
+                        email, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        emailStyle, composer, 0, 0, 65530
+                    )
+                    // The first p(true) closes the column and the second closes the row. Together
+                    // with the box close above, they balance the three W() calls.
+                    composer.p(true)
+                    composer.p(true)
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = composerArg as r0.o_2
+                val changed = (changedArg as Number).toInt()
+                // This is the skip test inverted. Items are emitted only when the body is not
+                // skipped.
+                if ((changed and 0x11) != 16 || !composer.A()) {
+                    val items = data as b1.u_2
+                    val iterator = items.listIterator()
+                    while (true) {
+                        val stateIterator = iterator as a2.q_2
+                        if (!stateIterator.hasNext()) {
+                            // The loop leaves only through this return, so the O() call at the end
+                            // runs only on the skip path.
+                            return Unit
+                        }
+                        val item = stateIterator.next() as String
+                        composer.T(-1633490746)
+                        // A new ActionTask is built only when f(item) reports a change or J()
+                        // returns r0.l_2.a. Otherwise the stored click handler is reused across
+                        // recompositions.
+                        val itemChanged = composer.f(item)
+                        var remembered = composer.J()
+                        if (itemChanged || remembered === r0.l_2.a) {
+                            remembered = ActionTask(2, items, item)
+                            composer.c0(remembered)
+                        }
+                        val onClick = remembered as Function0<*>
+                        composer.p(false)
+                        val label = z0.f_2.b(-1723057283, LabelLambda(item, 0), composer)
+                        val trailingIcon = ChipSingletons.trailingIcon
+                        val chipHeight = n0.w0_2.a
+                        var containerColor = AppColors.surface
+                        var contentColor = k1.s_2.g
+                        val colorScheme = composer.k(n0.h0_2.a) as n0.f0_2
+                        // Default chip colors are built once and cached on the color scheme
+                        var defaultColors: r3_2? = colorScheme.N
+                        // The defaults are built on the first chip only. Every later chip, on any
+                        // screen sharing this colorScheme, reads them from N.
+                        if (defaultColors == null) {
+                            val transparent = k1.s_2.f
+                            defaultColors = r3_2(
+                                transparent, n0.h0_2.c(colorScheme, q0.f_2.l),
+                                n0.h0_2.c(colorScheme, q0.f_2.p), n0.h0_2.c(colorScheme, q0.f_2.s), transparent,
+                                k1.s_2.b(0.38F, n0.h0_2.c(colorScheme, q0.f_2.f)),
+                                k1.s_2.b(0.38F, n0.h0_2.c(colorScheme, q0.f_2.n)),
+                                k1.s_2.b(0.38F, n0.h0_2.c(colorScheme, q0.f_2.q)), n0.h0_2.c(colorScheme, q0.f_2.j),
+                                k1.s_2.b(0.12F, n0.h0_2.c(colorScheme, q0.f_2.g)), n0.h0_2.c(colorScheme, q0.f_2.k),
+                                n0.h0_2.c(colorScheme, q0.f_2.o), n0.h0_2.c(colorScheme, q0.f_2.r)
+                            )
+                            colorScheme.N = defaultColors
+                        }
+                        // 16L is the unspecified color: fall back to the defaults
+                        if (containerColor == 16L) {
+                            containerColor = defaultColors.a
+                        }
+                        // Each slot takes contentColor unless it is 16L, in which case the
+                        // matching cached default is used.
+                        val labelColor = if (contentColor != 16L) contentColor else defaultColors.b
+                        val leadingIconColor = if (contentColor != 16L) contentColor else defaultColors.c
+                        val trailingIconColor = if (contentColor != 16L) contentColor else defaultColors.d
+                        val disabledContainerColor = if (contentColor != 16L) contentColor else defaultColors.e
+                        val disabledLabelColor = if (contentColor != 16L) contentColor else defaultColors.f
+                        val disabledLeadingIconColor = if (contentColor != 16L) contentColor else defaultColors.g
+                        val disabledTrailingIconColor = if (contentColor != 16L) contentColor else defaultColors.h
+                        val selectedContainerColor = if (contentColor != 16L) contentColor else defaultColors.i
+                        val disabledSelectedContainerColor = if (contentColor != 16L) contentColor else defaultColors.j
+                        val selectedLabelColor = if (contentColor != 16L) contentColor else defaultColors.k
+                        val selectedLeadingIconColor = if (contentColor != 16L) contentColor else defaultColors.l
+                        // contentColor is replaced last because the slot checks above must still
+                        // see the original value. Moving this earlier would make every slot take
+                        // defaultColors.m.
+                        if (contentColor == 16L) {
+                            contentColor = defaultColors.m
+                        }
+                        // The r3_2 arguments keep the same order as the defaults built above, so
+                        // slot a still pairs with container, b with label, and so on.
+                        n0.e0_2.a(
+                            onClick, label, null, false, trailingIcon, null,
+                            r3_2(
+                                containerColor, labelColor, leadingIconColor, trailingIconColor,
+                                disabledContainerColor, disabledLabelColor, disabledLeadingIconColor,
+                                disabledTrailingIconColor, selectedContainerColor, disabledSelectedContainerColor,
+                                selectedLabelColor, selectedLeadingIconColor, contentColor
+                            ),
+                            null, null, composer, 12583302
+                        )
+                    }
+                }
+                composer.O()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.compose
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.gallery.ui.MomentsScreens
+import app.sync.EventSync
+import app.sync.SyncDatabase
+import r0.w0_2
+
+class WorkActionRunnable : Function0<Unit> {
+    val kind: Int
+    val context: Context
+    val id: String
+    val workStore: SyncDatabase
+    val progressState: MutableState<Any?>
+    val selectionState: MutableState<Any?>
+    val onComplete: w0_2
+
+    constructor(context: Context, id: String, workStore: SyncDatabase, progressState: MutableState<Any?>, selectionState: MutableState<Any?>, onComplete: w0_2, kind: Int) {
+        this.kind = kind
+        this.context = context
+        this.id = id
+        this.workStore = workStore
+        this.progressState = progressState
+        this.selectionState = selectionState
+        this.onComplete = onComplete
+    }
+
+    override fun invoke() {
+        // 0 stops and 1 pauses the event; any other kind retries. Every branch ends with
+        // refreshQueue so the shown queue matches the new state.
+        when (kind) {
+            0 -> {
+                EventSync.stopEvent(context, id)
+                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+            }
+            1 -> {
+                EventSync.pauseEvent(context, id)
+                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+            }
+            else -> {
+                // Requeue failed items, then restart the upload for the event
+                SyncDatabase.getInstance(context).updateQueueStatus(id, "FAILED", "PENDING")
+
+                // Status is reset first so the scheduled upload finds the items as PENDING. If the
+                // event is gone, the items stay requeued and only the queue is refreshed.
+                val event = SyncDatabase.getInstance(context).getEventById(id)
+                if (event != null) {
+                    EventSync.scheduleUpload(context, event, true)
+                }
+                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+            }
+        }
+    }
+}

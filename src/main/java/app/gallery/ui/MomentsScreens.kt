@@ -1,0 +1,418 @@
+package app.gallery.ui
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavHostController
+import app.gallery.data.AppGraph
+import app.gallery.theme.AppColors
+import com.quareno.android.data.Event
+import com.quareno.android.data.MediaItem
+import com.quareno.android.data.MediaList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Selection mode is simply a non-empty selection, so clearing the set anywhere also leaves
+ * selection mode.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
+    val ctx = LocalContext.current
+    val app = remember { AppGraph.get(ctx) }
+    val scope = rememberCoroutineScope()
+
+    val mediaList = remember { mutableStateOf<MediaList?>(null) }
+    val eventTitle = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val previewMedia = remember { mutableStateOf<MediaItem?>(null) }
+    val showDeleteConfirm = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+
+    val selectionMode = selected.value.isNotEmpty()
+
+    // The load runs in the remembered composition scope rather than this effect's scope, so it is
+    // cancelled only when the screen leaves composition.
+    LaunchedEffect(eventId) {
+        launchMediaLoad(scope, app, eventId, loading, mediaList, eventTitle, errorMessage)
+    }
+
+    // While items are selected, Back clears the selection instead of leaving the screen. Once the
+    // set is empty the handler is disabled and normal back navigation applies.
+    BackHandler(enabled = selectionMode) { selected.value = emptySet() }
+
+    val media = mediaList.value?.media ?: emptyList()
+    // Ownership comes from the role string of the loaded list. Before the list loads, the role is
+    // null and the user counts as a non-owner.
+    val isOwner = mediaList.value?.role == "owner"
+    // Non-owners may only delete a selection made up entirely of their own uploads.
+    val canDelete = selectionMode &&
+        (isOwner || media.filter { it.id in selected.value }.all { it.isOwn })
+
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+        if (selectionMode) {
+            TopBar(
+                title = Strings.t("{0} seçildi", selected.value.size),
+                onBack = { selected.value = emptySet() },
+                actions = {
+                    IconButton(
+                        onClick = {
+                            downloadMedia(ctx, media.filter { it.id in selected.value }, eventTitle.value)
+                            selected.value = emptySet()
+                        },
+                    ) { Text(Strings.t("İndir")) }
+                    if (canDelete) {
+                        // Delete appears only when canDelete holds. Download is offered for any
+                        // selection.
+                        IconButton(onClick = { showDeleteConfirm.value = true }) { Text(Strings.t("Sil")) }
+                    }
+                },
+            )
+        } else {
+            // The fallback title shows until the event name loads, and also when the name is
+            // empty.
+            val effectiveTitle = eventTitle.value.ifEmpty { Strings.t("Medya") }
+            TopBar(
+                title = effectiveTitle,
+                onBack = { nav.popBackStack() },
+                actions = {
+                    IconButton(onClick = { selected.value = media.map { it.id }.toSet() }) {
+                        Text(Strings.t("Tümü"))
+                    }
+                },
+            )
+        }
+
+        PullToRefreshBox(
+            isRefreshing = loading.value,
+            onRefresh = {
+                launchMediaLoad(scope, app, eventId, loading, mediaList, eventTitle, errorMessage)
+            },
+            modifier = Modifier.weight(1f),
+        ) {
+            val error = errorMessage.value
+            // The error text replaces the grid only when there is nothing to show. If a later
+            // refresh fails, the earlier media stays on screen and the error stays hidden.
+            if (error != null && media.isEmpty()) {
+                Text(
+                    text = error,
+                    modifier = Modifier.padding(16.dp),
+                    color = AppColors.textSecondary,
+                )
+            } else {
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(3),
+                    modifier = Modifier.fillMaxSize(),
+                    horizontalArrangement = Arrangement.spacedBy(1.dp),
+                    verticalArrangement = Arrangement.spacedBy(1.dp),
+                ) {
+                    // Items are keyed by id, so ids must be unique within the list. The same ids
+                    // are what the selection set stores.
+                    items(media, key = { item -> item.id }) { item ->
+                        MediaGridCell(
+                            item = item,
+                            selected = item.id in selected.value,
+                            onClick = {
+                                if (selectionMode) {
+                                    // A tap in selection mode toggles the item. Removing the last
+                                    // id ends selection mode.
+                                    selected.value = if (item.id in selected.value) {
+                                        selected.value - item.id
+                                    } else {
+                                        selected.value + item.id
+                                    }
+                                } else {
+                                    previewMedia.value = item
+                                }
+                            },
+                            onLongClick = {
+                                selected.value = selected.value + item.id
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    val preview = previewMedia.value
+    if (preview != null) {
+        MediaPreview(
+            item = preview,
+            eventTitle = eventTitle.value,
+            onDismiss = { previewMedia.value = null },
+        )
+    }
+
+    if (showDeleteConfirm.value) {
+        // The confirm handler copies the selection into ids before clearing it, so the delete
+        // still receives the chosen ids.
+        AlertDialog(
+            onDismissRequest = { showDeleteConfirm.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        val ids = selected.value
+                        showDeleteConfirm.value = false
+                        selected.value = emptySet()
+                        scope.launch {
+                            try {
+                                app.deleteMedia(eventId, ids)
+                            } catch (e: Exception) {
+                                Toast.makeText(ctx, e.message ?: Strings.t("Silme hatası"), Toast.LENGTH_SHORT).show()
+                            }
+                            // The reload runs whether or not the delete threw, so the grid always
+                            // ends up showing what the server now holds.
+                            launchMediaLoad(scope, app, eventId, loading, mediaList, eventTitle, errorMessage)
+                        }
+                    },
+                ) { Text(Strings.t("Sil")) }
+            },
+            dismissButton = {
+                TextButton(onClick = { showDeleteConfirm.value = false }) { Text(Strings.t("Vazgeç")) }
+            },
+            title = { Text(Strings.t("{0} medya silinsin mi?", selected.value.size)) },
+            text = { Text(Strings.t("Bu işlem geri alınamaz.")) },
+            containerColor = AppColors.surface,
+        )
+    }
+}
+
+/**
+ * Loads the media list, then the event title. If getEvent fails after listMedia succeeded, the new
+ * list is kept and errorMessage is set. The grid then hides that message because media is
+ * non-empty.
+ */
+fun launchMediaLoad(
+    scope: CoroutineScope,
+    app: AppGraph,
+    eventId: String,
+    loading: MutableState<Boolean>,
+    mediaList: MutableState<MediaList?>,
+    eventTitle: MutableState<String>,
+    errorMessage: MutableState<String?>,
+): Job =
+    scope.launch {
+        loading.value = true
+        try {
+            mediaList.value = app.listMedia(eventId)
+            eventTitle.value = app.getEvent(eventId).name
+            errorMessage.value = null
+        } catch (e: Exception) {
+            // An exception with a null message leaves errorMessage null, so no error text is
+            // shown.
+            errorMessage.value = e.message
+        } finally {
+            // Runs on success, failure and cancellation, so the refresh indicator never stays on.
+            loading.value = false
+        }
+    }
+
+@Composable
+fun EventHeader(event: Event) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = event.name,
+                color = AppColors.textPrimary,
+                maxLines = 1,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Text(
+                text = Strings.t("{0} medya", event.mediaCount),
+                color = AppColors.textSecondary,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+@Composable
+fun EventRow(event: Event, onClick: () -> Unit) {
+    AppCard(onClick = onClick) {
+        EventHeader(event)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MediaEventsScreen(nav: NavHostController) {
+    val ctx = LocalContext.current
+    val app = remember { AppGraph.get(ctx) }
+    val scope = rememberCoroutineScope()
+
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val events = remember { mutableStateOf<List<Event>>(emptyList()) }
+    val activeEvent = remember { mutableStateOf<Event?>(null) }
+    val refreshing = remember { mutableStateOf(false) }
+
+    // Keyed on Unit, so it runs once when the screen enters composition, not on recomposition.
+    // Pull-to-refresh repeats the same steps.
+    LaunchedEffect(Unit) {
+        refreshing.value = true
+        try {
+            events.value = app.listEvents()
+            errorMessage.value = null
+        } catch (e: Exception) {
+            errorMessage.value = e.message
+        } finally {
+            refreshing.value = false
+        }
+    }
+
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+        TopBar(title = Strings.t("Medya"), onBack = null)
+
+        PullToRefreshBox(
+            isRefreshing = refreshing.value,
+            onRefresh = {
+                scope.launch {
+                    refreshing.value = true
+                    try {
+                        events.value = app.listEvents()
+                        errorMessage.value = null
+                    } catch (e: Exception) {
+                        errorMessage.value = e.message
+                    } finally {
+                        refreshing.value = false
+                    }
+                }
+            },
+            modifier = Modifier.weight(1f),
+        ) {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                // The error is shown as the first row. Events from an earlier successful load stay
+                // listed below it.
+                errorMessage.value?.let { error ->
+                    item {
+                        Text(
+                            text = error,
+                            modifier = Modifier.padding(16.dp),
+                            color = AppColors.textSecondary,
+                        )
+                    }
+                }
+                items(events.value) { event ->
+                    EventRow(event) {
+                        activeEvent.value = event
+                        nav.navigate("media/${event.id}")
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun MediaPreview(item: MediaItem, eventTitle: String, onDismiss: () -> Unit) {
+    val ctx = LocalContext.current
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+    ) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            MediaView(item = item, modifier = Modifier.fillMaxSize())
+            Row(modifier = Modifier.align(Alignment.TopEnd)) {
+                IconButton(onClick = { downloadMedia(ctx, listOf(item), eventTitle) }) {
+                    Text(Strings.t("İndir"))
+                }
+                IconButton(onClick = onDismiss) { Text(Strings.t("Kapat")) }
+            }
+        }
+    }
+}
+
+/**
+ * The pool has between 2 and 4 threads. With 8 processors, min(7, 4) gives 4. With 2 processors,
+ * min(1, 4) gives 1, which max raises to 2.
+ */
+fun newFixedExecutor(factoryFlag: Boolean): ExecutorService {
+    val factory = a5.b_2(factoryFlag)
+    return Executors.newFixedThreadPool(
+        max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)),
+        factory,
+    )
+}
+
+fun downloadMedia(context: Context, items: List<MediaItem>, eventName: String) {
+    // Returning early means an empty selection enqueues nothing and shows no toast.
+    if (items.isEmpty()) {
+        return
+    }
+    val downloadManager = context.getSystemService(DownloadManager::class.java)
+    // Keep only letters, digits, spaces, '_' and '-' so the name is safe as a folder.
+    val folderName = Regex("[^\\p{L}\\p{N} _-]").replace(eventName, "").trim().ifEmpty { "Etkinlik" }
+    // An event name with no kept characters, such as "!!!", gets the folder "Etkinlik".
+    for (item in items) {
+        // The id is used as a name, so separators are replaced first; for example, video id "a/b"
+        // becomes "a_b.mp4".
+        val defaultName = asSingleSegment(item.id) + "." + (if (item.isVideo) "mp4" else "jpg")
+        // The item's own file name is used only if, after separator replacement, it is non-blank
+        // and not made only of dots. A name like ".." would otherwise point at the parent folder.
+        val fileName = item.fileName
+            ?.let { asSingleSegment(it) }
+            ?.takeUnless { it.isBlank() || it.all { c -> c == '.' } }
+            ?: defaultName
+        downloadManager.enqueue(
+            DownloadManager.Request(Uri.parse(item.url))
+                .setTitle(fileName)
+                .setDescription("Moments · $eventName")
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "Moments/$folderName/$fileName"),
+        )
+    }
+    // The count is the number of downloads enqueued by this call.
+    Toast.makeText(
+        context,
+        Strings.t("{0} medya indiriliyor (Galeri > Pictures/Moments)", items.size),
+        Toast.LENGTH_LONG,
+    ).show()
+}
+
+/**
+ * Replaces both '/' and '\' so the result is a single path segment. Dots are left alone, which is
+ * why callers also reject all-dot names.
+ */
+private fun asSingleSegment(name: String): String =
+    name.replace('/', '_').replace('\\', '_')

@@ -1,0 +1,13 @@
+package app.validation
+
+public class MissingFieldsException : ArgumentException {
+
+    public val missingFields: List<*>
+
+    /**
+     * The cause may only be another MissingFieldsException, or null.
+     */
+    constructor(missingFields: List<*>, message: String?, cause: MissingFieldsException?) : super(message, cause) {
+        this.missingFields = missingFields
+    }
+}
