@@ -1,0 +1,42 @@
+package com.quareno.android
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start: launches QuareNo and MainActivity from the manifest with a launcher intent, as Android
+ * does, lets the main looper run and prints what the screen shows. Run it with the README's start
+ * command. -Dsteps="click:Text;type:Label=value;..." drives the screen; after each step it prints
+ * the screen again. The last screen is saved as target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("com.quareno.android", "com.quareno.android.MainActivity")
+        System.getProperty("start.data")?.let { intent.data = android.net.Uri.parse(it) }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val screen = Screen(activity)
+        println("SCREEN: " + screen.texts())
+        System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "click" -> screen.click(arg)
+                "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
+                "wait" -> repeat(arg.toIntOrNull() ?: 10) { screen.idle(); Thread.sleep(100) }
+            }
+            println("SCREEN after $step: " + screen.texts())
+        }
+        screen.screenshot(File("target/start.png"))
+    }
+}

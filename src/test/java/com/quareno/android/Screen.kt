@@ -1,0 +1,84 @@
+package com.quareno.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Reads and drives the Compose screen of an activity in Robolectric, the way a person would. */
+class Screen(private val activity: Activity) {
+    private fun roots(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        // Dialogs and sheets live in windows of their own.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        views.ifEmpty { listOf(activity.window.decorView) }.toList().forEach { walk(it) }
+        return found
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach { walk(it) } }
+        roots().forEach { walk(it) }
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map(AnnotatedString::text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun idle(): Screen { repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }; return this }
+
+    fun texts(): List<String> = idle().nodes().flatMap { it.texts() }
+
+    fun has(text: String) = texts().any { it.contains(text) }
+
+    private fun find(text: String): SemanticsNode {
+        idle()
+        val node = nodes().firstOrNull { n -> n.texts().any { it == text } }
+            ?: nodes().firstOrNull { n -> n.texts().any { it.contains(text) } }
+            ?: error("no \"$text\" on screen: ${texts()}")
+        return node
+    }
+
+    /** Clicks the nearest clickable node at or above the one showing [text]. */
+    fun click(text: String): Screen {
+        var n: SemanticsNode? = find(text)
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val action = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" is not clickable")
+        action.action?.invoke()
+        return idle()
+    }
+
+    /** Types [value] into the text field labelled or showing [label]. */
+    fun type(label: String, value: String): Screen {
+        var n: SemanticsNode? = find(label)
+        while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+        val field = n ?: nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.texts().any { t -> t.contains(label) } }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        return idle()
+    }
+
+    fun screenshot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
