@@ -3,6 +3,7 @@ package app.compose
 import app.ui.DisposeCallback
 import app.ui.ItemKeyFunction
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import b1.ItemTypeFunction
 import com.quareno.android.data.EventLists
 import com.quareno.android.data.User
@@ -19,9 +20,9 @@ class EventScreenEffect(
     @JvmField val owner: Any?,
     @JvmField val client: Any?,
     @JvmField val context: Any?,
-    @JvmField val pageState: r0.s0_2,
-    @JvmField val listState: r0.s0_2,
-    @JvmField val eventLists: r0.s0_2,
+    @JvmField val pageState: r0.s0_2<Any?>,
+    @JvmField val listState: r0.s0_2<Any?>,
+    @JvmField val eventLists: r0.s0_2<Any?>,
     @JvmField val kind: Int
 ) : Function1<Any?, Any> {
 
@@ -43,7 +44,7 @@ class EventScreenEffect(
                 val user = owner as User?
                 val navController = client as m4.c0_2
                 val ctx = context as Context
-                val scope = scopeArg as y.g_2
+                val scope = scopeArg as LazyListScope
                 // The item order is fixed: user card, navigation, title, then hosted events,
                 // joined events, or the empty state.
                 val userCard = UserCardLambda(0, user)

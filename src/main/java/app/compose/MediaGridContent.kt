@@ -2,6 +2,7 @@ package app.compose
 
 import android.content.Context
 import com.quareno.android.data.MediaList
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import itemkeys.LazyItemFactory
 import itemtypes.ItemTypes
 import lambdas.IntBox
@@ -9,7 +10,7 @@ import z0.a_2
 
 class MediaGridContent(val context: Context, val media: MediaList?, val items: List<*>, val nameState: r0.s0_2<Any?>, val menuState: r0.s0_2<Any?>, val uploadState: r0.s0_2<Any?>, val showTitle: Boolean, val canSelect: Boolean) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
-        val `$this$LazyVerticalGrid` = p1 as z.h_2
+        val `$this$LazyVerticalGrid` = p1 as LazyGridScope
         z.h_2.d(
             `$this$LazyVerticalGrid`,
             IntBox(23),

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import itemkeys.LazyItemFactory
 import itemtypes.ItemTypes
 import lambdas.IntBox
@@ -35,7 +36,7 @@ class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (An
             Unit
         }
         2 -> {
-            val `$this$LazyVerticalGrid` = p1 as z.h_2
+            val `$this$LazyVerticalGrid` = p1 as LazyGridScope
             val items = primary as List<*>
             val api = secondary as r0.s0_2<Any?>
             val key = IntBox(29)

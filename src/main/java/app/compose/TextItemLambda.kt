@@ -7,7 +7,7 @@ import app.gallery.ui.UiComponents
  * kind branches emit the same title, and any kind other than 0 takes the second.
  */
 class TextItemLambda(
-    @JvmField val text: r0.s0_2,
+    @JvmField val text: r0.s0_2<Any?>,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any> {
 

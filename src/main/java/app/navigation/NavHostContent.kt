@@ -5,6 +5,7 @@ import app.ui.y0_2
 import app.gallery.ui.n0_2
 import app.gallery.ui.x7_2
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.t_2
 import app.builders.ConfigLambda
 import app.compose.HeaderItemContent
@@ -128,7 +129,7 @@ class NavHostContent :
                 // This cast, and the casts of state.value below, throw if extra isn't a state
                 // holding a List.
                 val state: b2_2<*> = extra as s0_2<*>
-                val scope = o as y.g_2
+                val scope = o as LazyListScope
                 val firstState = this.firstState
                 val header = HeaderItemContent(firstState, 1)
                 y.g_2.d(scope, z0.a_2(-299666548, header, true))

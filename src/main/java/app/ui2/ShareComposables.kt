@@ -187,7 +187,7 @@ class ShareComposables(
                     composer.O()
                 } else if ((primary as Event?) != null) {
                     composer.T(5004770)
-                    val state = secondary as r0.s0_2
+                    val state = secondary as r0.s0_2<Any?>
                     var remembered = composer.J()
                     // Built only while the slot holds `empty`, so later passes keep the Callback
                     // made with the first `state`, even if `secondary` is a different object.
@@ -272,13 +272,13 @@ class ShareComposables(
                 // secondary must both be r0.s0_2.
                 val composer = composerArg as r0.o_2
                 val changed = (changedArg as Number).toInt()
-                val selectionState = secondary as r0.s0_2
+                val selectionState = secondary as r0.s0_2<Any?>
                 if ((changed and 0x11) == 16 && composer.A()) {
                     composer.O()
                 } else {
                     // The value must be a List or null; null and an empty list both render
                     // nothing.
-                    val items = (primary as r0.s0_2).value as List<*>?
+                    val items = (primary as r0.s0_2<Any?>).value as List<*>?
                     if (items != null && !items.isEmpty()) {
                         composer.T(-1633490746)
                         val itemsChanged = composer.h(items)

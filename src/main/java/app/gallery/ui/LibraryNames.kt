@@ -1,0 +1,71 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.gallery.ui
+
+// Minified names that R8 put in this package for libraries: material icons 1.7.6, Compose UI and
+// foundation layout 1.7.6, navigation-compose 2.8.5 and kotlin.collections.
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AddPhotoAlternate
+import androidx.compose.material.icons.outlined.CalendarMonth
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Download
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+// Material icons; which one each name stands for is a guess from where it is shown.
+/** `Icons.Outlined.Close` ("Kaldır", "Kapat"). */
+object ob_2 { @JvmStatic fun a(): ImageVector = Icons.Outlined.Close }
+
+/** `Icons.Outlined.Delete` ("Sil"). */
+object rb_2 { @JvmStatic fun a(): ImageVector = Icons.Outlined.Delete }
+
+/** `Icons.Outlined.Download` ("İndir"). */
+object tb_2 { @JvmStatic fun a(): ImageVector = Icons.Outlined.Download }
+
+/** `Icons.Outlined.AddPhotoAlternate` (the cover placeholder). */
+object db_2 { @JvmStatic fun d(): ImageVector = Icons.Outlined.AddPhotoAlternate }
+
+/** `Icons.Outlined.CalendarMonth` (the date row). */
+object ib_2 { @JvmStatic fun b(): ImageVector = Icons.Outlined.CalendarMonth }
+
+/** `Icons.Outlined.Lock` (closed, invite-only events). */
+object ac { @JvmStatic fun a(): ImageVector = Icons.Outlined.Lock }
+
+/** The cache slot of `Icons.Outlined.ImageNotSupported`; its caller builds the icon into it. */
+object ImageNotSupportedIcon { var cached: ImageVector? = null }
+
+/** `Modifier.clip(shape)`. */
+object o8_2 { @JvmStatic fun c(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape) }
+
+/** `listOf(element)`. */
+object x7_2 { @JvmStatic fun <T> d(element: T): List<T> = listOf(element) }
+
+/** navigation-compose `composable$default(route, arguments, content)`. */
+object n0_2 {
+    @JvmStatic fun a(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) =
+        builder.composable(
+            route,
+            arguments = if (mask and 2 == 0 && arguments != null) arguments else emptyList(),
+            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+}
+
+// androidx.compose.material3.Typography, by constructor order
+val Typography.k: TextStyle get() = bodyMedium
+
+/** `ColumnScope.weight(weight)`. */
+internal fun ColumnScopeInstance.a(weight: Float): Modifier = Modifier.weight(weight)

@@ -1,0 +1,5 @@
+package j2
+
+// Minified names of Compose UI text (androidx.compose.ui.text 1.7.6).
+
+typealias i0_2 = androidx.compose.ui.text.TextStyle

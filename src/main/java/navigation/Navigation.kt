@@ -1,0 +1,7 @@
+package navigation
+
+// Invented names of Jetpack Navigation (androidx.navigation 2.8.5).
+
+typealias ApiClient = androidx.navigation.NavController
+typealias NavigationEvent = androidx.navigation.NavBackStackEntry
+typealias NavigationTarget = androidx.navigation.NavDestination

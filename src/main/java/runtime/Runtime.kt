@@ -1,0 +1,19 @@
+package runtime
+
+// Invented names of the Compose runtime (androidx.compose.runtime 1.7.6), pointed at the library.
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposeState = androidx.compose.runtime.MutableState<Any?>
+typealias DispatchingHolder = androidx.compose.runtime.DisposableEffectScope
+
+/** [androidx.compose.runtime.Composer.Empty]. */
+object ComposeEmpty {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object ComposeKeys {
+    /** `updateChangedFlags`. */
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = r0.d_2.V(flags)
+
+    @JvmStatic fun changedFlags(flags: Int): Int = r0.d_2.V(flags)
+}
