@@ -12,12 +12,12 @@ public final class ActionButtonContent implements ea.e_2 {
     public final Context context;
     public final String eventKey;
     public final SyncDatabase repo;
-    public final r0.s0_2 workerIsRunning;
-    public final r0.s0_2 allSyncItems;
-    public final r0.s0_2 clearedSyncItems;
-    public final r0.w0_2 syncCount;
+    public final androidx.compose.runtime.MutableState workerIsRunning;
+    public final androidx.compose.runtime.MutableState allSyncItems;
+    public final androidx.compose.runtime.MutableState clearedSyncItems;
+    public final androidx.compose.runtime.MutableIntState syncCount;
 
-    public ActionButtonContent(int kind, Context context, SyncDatabase repo, String fullEventKey, r0.s0_2 workerIsRunning, r0.s0_2 allSyncItems, r0.s0_2 clearedSyncItems, r0.w0_2 syncCount) {
+    public ActionButtonContent(int kind, Context context, SyncDatabase repo, String fullEventKey, androidx.compose.runtime.MutableState workerIsRunning, androidx.compose.runtime.MutableState allSyncItems, androidx.compose.runtime.MutableState clearedSyncItems, androidx.compose.runtime.MutableIntState syncCount) {
         this.kind = kind;
         this.context = context;
         this.eventKey = fullEventKey;
@@ -32,45 +32,45 @@ public final class ActionButtonContent implements ea.e_2 {
     public Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
             case 0:
-                r0.o_2 composer = (r0.o_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // When the low two bits of changed are 2 and composer.A() returns true, only
                 // composer.O() runs and no button is emitted.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.O();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.T(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // Only context, eventKey and repo decide whether the handler is rebuilt. The
                     // state holders are not compared, so a reused handler keeps the ones captured
                     // when it was first built. The single | makes every check run.
-                    boolean key = composer.h(this.context) | composer.f(this.eventKey) | composer.h(this.repo);
-                    Object remembered = composer.J();
+                    boolean key = composer.changedInstance(this.context) | composer.changed(this.eventKey) | composer.changedInstance(this.repo);
+                    Object remembered = composer.rememberedValue();
                     // The handler is built when a key check reports true or when J() returns the
                     // r0.l_2.a marker. It is then stored with c0 so later passes reuse it.
                     if (key || remembered == r0.l_2.a) {
                         SyncAction action = new SyncAction(0, this.context, this.repo, this.eventKey, this.workerIsRunning, this.allSyncItems, this.clearedSyncItems, this.syncCount);
-                        composer.c0(action);
+                        composer.updateRememberedValue(action);
                         remembered = action;
                     }
                     ea.a_2 onClick = (ea.a_2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     n0.a1_2.f(onClick, null, false, null, null, null, ButtonContents.primaryButtonContent, composer, 805306368, 510);
                 }
                 return o9.y_2.a;
             default:
-                r0.o_2 composer2 = (r0.o_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.O();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.T(-1224400529);
-                    boolean key2 = composer2.h(this.context) | composer2.f(this.eventKey) | composer2.h(this.repo);
-                    Object remembered2 = composer2.J();
+                    composer2.startReplaceGroup(-1224400529);
+                    boolean key2 = composer2.changedInstance(this.context) | composer2.changed(this.eventKey) | composer2.changedInstance(this.repo);
+                    Object remembered2 = composer2.rememberedValue();
                     if (key2 || remembered2 == r0.l_2.a) {
                         SyncAction action2 = new SyncAction(1, this.context, this.repo, this.eventKey, this.workerIsRunning, this.allSyncItems, this.clearedSyncItems, this.syncCount);
-                        composer2.c0(action2);
+                        composer2.updateRememberedValue(action2);
                         remembered2 = action2;
                     }
                     ea.a_2 onClick2 = (ea.a_2) remembered2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     n0.a1_2.f(onClick2, null, false, null, null, null, ButtonContents.secondaryButtonContent, composer2, 805306368, 510);
                 }
                 return o9.y_2.a;

@@ -3,9 +3,9 @@ package app.compose;
 import app.gallery.ui.ActionCard;
 
 public final class AlbumSectionContent implements ea.e_2 {
-    public final d1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final p1.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
 
     public final String title;
 
@@ -18,7 +18,7 @@ public final class AlbumSectionContent implements ea.e_2 {
      * The int i parameter is not stored. Every other argument is passed unchanged to
      * actionCardIcon.
      */
-    public AlbumSectionContent(d1.o_2 modifier, p1.e_2 imageVector, String str, String str2, boolean z, ea.a_2 action, int i) {
+    public AlbumSectionContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector imageVector, String str, String str2, boolean z, ea.a_2 action, int i) {
         this.modifier = modifier;
         this.icon = imageVector;
         this.title = str;
@@ -29,7 +29,7 @@ public final class AlbumSectionContent implements ea.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object changed) {
-        r0.o_2 composer = (r0.o_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changed).getClass();
         // The cast above throws unless changed is an Integer. Its value is not used.
         ActionCard.actionCardIcon(this.modifier, this.icon, this.title, this.subtitle, this.enabled, this.onClick, composer, r0.d_2.V(24577));

@@ -2,14 +2,14 @@ package app.compose;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 import java.time.LocalDate;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final ComposeState dateState;
+    public final MutableState dateState;
 
-    public DateSetListener(ComposeState composeState) {
+    public DateSetListener(MutableState composeState) {
         this.dateState = composeState;
     }
 

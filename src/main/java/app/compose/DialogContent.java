@@ -45,161 +45,161 @@ public final class DialogContent implements ea.e_2 {
 
     @Override
     public final Object invoke(Object composerRaw, Object changedRaw) {
-        r0.o_2 composer = (r0.o_2) composerRaw;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
         int changed = ((Number) changedRaw).intValue();
-        o9.y_2 unit = o9.y_2.a;
-        d1.l_2 companion = d1.l_2.b;
+        Object unit = o9.y_2.a;
+        androidx.compose.ui.Modifier companion = d1.l_2.b;
         switch (this.kind) {
             case 0:
                 // Every case uses this test. The body is emitted unless the two low bits of
                 // changed equal 2 and composer.A() is true, in which case only composer.O() runs.
                 // Example: changed 6 has low bits 2, while changed 5 has low bits 1 and always
                 // draws.
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows the ob_2 icon labelled "Kaldır" (Remove) inside the background
                     // modifier chain.
                     n0.v0_2.b(ob_2.a(), y8_2.b("Kaldır"), androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(o8_2.c(companion, d0.e_2.a()), k1.s_2.b(0.6F, m9.a_2.a), k1.i0_2.a), 4), m9.a_2.q, composer, 0, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // This is the only text case that passes a plain literal without y8_2.b. It
                     // also passes 6 where the other text cases pass 0.
                     l4_2.b("user@mail.example", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Davetli e-postası" (invitee email).
                     l4_2.b(y8_2.b("Davetli e-postası"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Uses the same icon and label as case 0, but applies layout.c_2.h with 16
                     // instead of the background chain.
                     n0.v0_2.b(ob_2.a(), y8_2.b("Kaldır"), androidx.compose.foundation.layout.c_2.h(companion, 16), 0L, composer, 384, 8);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Asks "Delete event?".
                     l4_2.b(y8_2.b("Etkinlik silinsin mi?"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Delete event" with the rb_2 icon, which case 19 also uses.
                     n0.v0_2.b(rb_2.a(), y8_2.b("Etkinliği sil"), null, m9.a_2.m, composer, 0, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Says that new shots will no longer be sent and asks what to do with the
                     // queued media.
                     l4_2.b(y8_2.b("Bundan sonra çektikleriniz gönderilmeyecek. Sırada bekleyen medyalar ne olsun?"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Says sync on this device is turned off and earlier uploads stay with the
                     // host. It also says they can be deleted first from “Gönderdiklerim”.
                     l4_2.b(y8_2.b("Bu cihazdaki senkron kapatılır. Daha önce gönderdikleriniz ev sahibinde kalır; isterseniz önce “Gönderdiklerim”den silebilirsiniz."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Asks "Leave event?".
                     l4_2.b(y8_2.b("Etkinlikten ayrılınsın mı?"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Change working mode" with the a.a_2 icon.
                     n0.v0_2.b(a.a_2.b(), y8_2.b("Çalışma şeklini değiştir"), null, m9.a_2.m, composer, 0, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Asks "Stop sync?".
                     l4_2.b(y8_2.b("Senkron durdurulsun mu?"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows a hint that the field accepts either a code in this format or an
                     // invite link.
                     l4_2.b(y8_2.b("ör. k7m2pq9xra veya davet bağlantısı"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Davet kodu" (invite code).
                     l4_2.b(y8_2.b("Davet kodu"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Cases 13 and 16 both show tb_2 with "İndir" (Download). This case tints with
                     // m9.a_2.m, while 16 uses k1.s_2.c with flag 3072.
                     n0.v0_2.b(tb_2.a(), y8_2.b("İndir"), null, m9.a_2.m, composer, 0, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Kapat" (Close) with the same ob_2 icon as the remove cases.
                     n0.v0_2.b(ob_2.a(), y8_2.b("Kapat"), null, k1.s_2.c, composer, 3072, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Warns that the selected photos and videos are deleted permanently.
                     l4_2.b(y8_2.b("Seçilen fotoğraf ve videolar kalıcı olarak silinir."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     n0.v0_2.b(tb_2.a(), y8_2.b("İndir"), null, k1.s_2.c, composer, 3072, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // The icon is built once and cached for later calls
-                    p1.e_2 icon = z8.a_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = z8.a_2.a;
                     // The build below runs only while the static is null. Edits to the coordinates
                     // therefore take effect only if nothing has already filled z8.a_2.a.
                     if (icon == null) {
@@ -320,41 +320,41 @@ public final class DialogContent implements ea.e_2 {
                     // Shows "Tümünü seç" (Select all).
                     n0.v0_2.b(icon, y8_2.b("Tümünü seç"), null, m9.a_2.m, composer, 0, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Oynat" (Play), sized with 80 through layout.c_2.h, against 16 in case
                     // 3.
                     n0.v0_2.b(n7.d_2.a(), y8_2.b("Oynat"), androidx.compose.foundation.layout.c_2.h(companion, 80), k1.s_2.c, composer, 3456, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Shows "Sil" (Delete) with the rb_2 icon.
                     n0.v0_2.b(rb_2.a(), y8_2.b("Sil"), null, m9.a_2.p, composer, 0, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Asks "Çıkış yapılsın mı?" (log out?).
                     l4_2.b(y8_2.b("Çıkış yapılsın mı?"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (((changed & 3) != 2) || !composer.A()) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     // Reached for 21 and for any unlisted kind. Says that event syncs on this
                     // device will also be turned off.
                     l4_2.b(y8_2.b("Bu cihazdaki etkinlik senkronları da kapatılır."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -5,7 +5,7 @@ import com.quareno.android.data.Event;
 import functions.Callback;
 import functions.ComposableFunction;
 import runtime.ComposeKeys;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class EventDetail implements ComposableFunction {
     public final Event event;

@@ -6,7 +6,7 @@ import functions.Callback;
 import functions.ComposableFunction;
 import functions.OneArgAction;
 import runtime.ComposeKeys;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that renders PhotoSendOptionsScreen with the stored event, name, callbacks

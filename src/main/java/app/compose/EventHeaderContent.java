@@ -20,7 +20,7 @@ public final class EventHeaderContent implements ea.e_2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        r0.o_2 composer = (r0.o_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // The cast above throws unless the second argument is an Integer. Kind 0 draws the action
         // card, and every other kind draws the detail content.

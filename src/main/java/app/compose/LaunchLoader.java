@@ -6,8 +6,8 @@ import base.Done;
 import collections.CollectionUtils;
 import coroutines.DisposeHelper;
 import functions.Callback;
-import runtime.ComposeState;
-import scope.ScopeHolder;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -18,17 +18,17 @@ import java.util.Set;
  */
 public final class LaunchLoader implements Callback {
     public final Context context;
-    public final ComposeState errorState;
-    public final ComposeState eventsState;
-    public final ScopeHolder scope;
-    public final ComposeState timeState;
-    public final ComposeState dateState;
+    public final MutableState errorState;
+    public final MutableState eventsState;
+    public final CoroutineScope scope;
+    public final MutableState timeState;
+    public final MutableState dateState;
     public final MomentsApi repository;
-    public final ComposeState selectedState;
-    public final ComposeState loadingState;
+    public final MutableState selectedState;
+    public final MutableState loadingState;
     public final String query;
 
-    public LaunchLoader(Context context, MomentsApi repository, String str, ComposeState composeState, ComposeState composeState2, ComposeState composeState3, ComposeState composeState4, ComposeState composeState5, ComposeState composeState6, ScopeHolder scopeHolder) {
+    public LaunchLoader(Context context, MomentsApi repository, String str, MutableState composeState, MutableState composeState2, MutableState composeState3, MutableState composeState4, MutableState composeState5, MutableState composeState6, CoroutineScope scopeHolder) {
         this.repository = repository;
         this.query = str;
         this.context = context;

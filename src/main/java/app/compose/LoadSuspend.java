@@ -3,12 +3,12 @@ package app.compose;
 import app.api.MomentsApi;
 import base.Done;
 import base.ResultUtils;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DisposeHelper;
 import functions.ComposableFunction;
-import runtime.ComposeState;
-import scope.ScopeHolder;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendLambdaBase;
 
 /**
@@ -16,14 +16,14 @@ import suspendable.SuspendLambdaBase;
  * returns Done right after the launch call.
  */
 public final class LoadSuspend extends SuspendLambdaBase implements ComposableFunction {
-    public final ComposeState errorState;
-    public final ComposeState eventsState;
-    public final ComposeState loadingState;
-    public final ScopeHolder scope;
-    public final ComposeState selectedState;
+    public final MutableState errorState;
+    public final MutableState eventsState;
+    public final MutableState loadingState;
+    public final CoroutineScope scope;
+    public final MutableState selectedState;
     public final MomentsApi repository;
 
-    public LoadSuspend(ScopeHolder scopeHolder, MomentsApi momentsApi, ComposeState composeState, ComposeState composeState2, ComposeState composeState3, ComposeState composeState4, Continuation continuation) {
+    public LoadSuspend(CoroutineScope scopeHolder, MomentsApi momentsApi, MutableState composeState, MutableState composeState2, MutableState composeState3, MutableState composeState4, Continuation continuation) {
         super(2, continuation);
         this.scope = scopeHolder;
         this.repository = momentsApi;

@@ -12,15 +12,15 @@ public final class MediaClickAction implements ea.a_2 {
     public final boolean selecting;
     public final boolean checked;
     public final MediaItem item;
-    public final r0.s0_2 selectedState;
-    public final r0.s0_2 itemState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState itemState;
 
     public MediaClickAction(
             final boolean selecting,
             final boolean checked,
             final MediaItem item,
-            final r0.s0_2 selectedState,
-            final r0.s0_2 itemState
+            final androidx.compose.runtime.MutableState selectedState,
+            final androidx.compose.runtime.MutableState itemState
     ) {
         this.selecting = selecting;
         this.checked = checked;
@@ -34,7 +34,7 @@ public final class MediaClickAction implements ea.a_2 {
         String id = this.item.id;
         if (this.selecting) {
             boolean checked = this.checked;
-            r0.s0_2 state = this.selectedState;
+            androidx.compose.runtime.MutableState state = this.selectedState;
             // selectedState must hold a Set, or the cast throws.
             state.setValue(checked ? p9.a0_2.c((Set) state.getValue(), id) : p9.a0_2.d((Set) state.getValue(), id));
         } else {

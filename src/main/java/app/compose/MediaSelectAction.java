@@ -14,8 +14,8 @@ public final class MediaSelectAction implements ea.a_2 {
     public final int kind;
     public final boolean checked;
     public final Object item;
-    public final r0.s0_2 state;
-    public MediaSelectAction(final boolean checked, final Object item, final r0.s0_2 state, final int kind) {
+    public final androidx.compose.runtime.MutableState state;
+    public MediaSelectAction(final boolean checked, final Object item, final androidx.compose.runtime.MutableState state, final int kind) {
         this.kind = kind;
         this.checked = checked;
         this.item = item;
@@ -30,7 +30,7 @@ public final class MediaSelectAction implements ea.a_2 {
                 MediaItem mediaItem = (MediaItem) this.item;
                 String id = mediaItem.id;
                 boolean checked = this.checked;
-                r0.s0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 // state must hold a Set. checked selects p9.a0_2.c and unchecked selects
                 // p9.a0_2.d, and both take the current set and the id.
                 state.setValue(checked ? p9.a0_2.c((Set) state.getValue(), id) : p9.a0_2.d((Set) state.getValue(), id));
@@ -41,7 +41,7 @@ public final class MediaSelectAction implements ea.a_2 {
                 QueueItem queueItem = (QueueItem) this.item;
                 long id = queueItem.id;
                 boolean checked = this.checked;
-                r0.s0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 // The id is boxed to Long, because an Integer of the same value would not be equal
                 // to a Long element.
                 state.setValue(checked ? p9.a0_2.c((Set) state.getValue(), Long.valueOf(id)) : p9.a0_2.d((Set) state.getValue(), Long.valueOf(id)));

@@ -2,14 +2,14 @@ package app.compose;
 
 import base.Done;
 import functions.Callback;
-import navigation.ApiClient;
+import androidx.navigation.NavController;
 
 public final class NavigateAction implements Callback {
     // 3 opens the create screen, every other value navigates up.
     public final int variant;
-    public final ApiClient apiClient;
+    public final NavController apiClient;
 
-    public NavigateAction(ApiClient apiClient, int i) {
+    public NavigateAction(NavController apiClient, int i) {
         this.variant = i;
         this.apiClient = apiClient;
     }
@@ -29,7 +29,7 @@ public final class NavigateAction implements Callback {
                 this.apiClient.navigateUp();
                 break;
             case 3:
-                ApiClient.navigate(this.apiClient, "create", null, 6);
+                this.apiClient.navigate("create");
                 break;
             case 4:
                 this.apiClient.navigateUp();

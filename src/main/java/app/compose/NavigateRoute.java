@@ -2,16 +2,16 @@ package app.compose;
 
 import base.Done;
 import functions.Callback;
-import navigation.ApiClient;
+import androidx.navigation.NavController;
 import text.Strings;
 
 public final class NavigateRoute implements Callback {
     // Picks the destination: 0 gallery, 1 select, otherwise setup.
     public final int variant;
-    public final ApiClient navController;
+    public final NavController navController;
     public final String route;
 
-    public NavigateRoute(ApiClient navController, String str, int variant) {
+    public NavigateRoute(NavController navController, String str, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.route = str;
@@ -24,14 +24,14 @@ public final class NavigateRoute implements Callback {
         // navigation.
         switch (this.variant) {
             case 0:
-                ApiClient.navigate(this.navController, "gallery/".concat(this.route), null, 6);
+                this.navController.navigate("gallery/".concat(this.route));
                 break;
             case 1:
-                ApiClient.navigate(this.navController, "select/".concat(this.route), null, 6);
+                this.navController.navigate("select/".concat(this.route));
                 break;
             default:
-                ApiClient.navigate(this.navController,
-                        Strings.join("setup/", this.route, "?edit=false"), null, 6);
+                this.navController.navigate(
+                        Strings.join("setup/", this.route, "?edit=false"));
                 break;
         }
         return Done.INSTANCE;

@@ -7,14 +7,14 @@ import app.api.MomentsApi;
  * Button content whose click handler is a remembered PermissionLauncher of kind 0.
  */
 public final class PermissionRequestContent implements ea.e_2 {
-    public final m4.c0_2 navigator;
-    public final pa.w_2 scope;
+    public final androidx.navigation.NavController navigator;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MomentsApi repo;
     public final String key;
     public final Context context;
-    public final r0.s0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public PermissionRequestContent(Context context, MomentsApi repository, String key, m4.c0_2 navigator, pa.w_2 scope, r0.s0_2 flag) {
+    public PermissionRequestContent(Context context, MomentsApi repository, String key, androidx.navigation.NavController navigator, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flag) {
         this.scope = scope;
         this.repo = repository;
         this.key = key;
@@ -25,25 +25,25 @@ public final class PermissionRequestContent implements ea.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object changed) {
-        final r0.o_2 composer = (r0.o_2) composerObj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // With the low two bits of changed equal to 2 and composer.A() true, only composer.O()
         // runs and nothing is emitted.
-        if (((((Number) changed).intValue() & 3) == 2) && composer.A()) {
-            composer.O();
+        if (((((Number) changed).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return o9.y_2.a;
         }
 
-        composer.T(-1224400529);
+        composer.startReplaceGroup(-1224400529);
         boolean invalid = false;
         // flag is left out of the key, so a reused launcher keeps the flag captured when it was
         // first built. Each check runs, because |= never short-circuits.
-        invalid |= composer.h(this.scope);
-        invalid |= composer.h(this.repo);
-        invalid |= composer.f(this.key);
-        invalid |= composer.h(this.context);
-        invalid |= composer.h(this.navigator);
+        invalid |= composer.changedInstance(this.scope);
+        invalid |= composer.changedInstance(this.repo);
+        invalid |= composer.changed(this.key);
+        invalid |= composer.changedInstance(this.context);
+        invalid |= composer.changedInstance(this.navigator);
 
-        Object value = composer.J();
+        Object value = composer.rememberedValue();
         // The launcher is rebuilt and stored with c0 on any key change, or when J() returns the
         // r0.l_2.a marker.
         if (invalid || value == r0.l_2.a) {
@@ -55,10 +55,10 @@ public final class PermissionRequestContent implements ea.e_2 {
                     this.scope,
                     this.flag
             );
-            composer.c0(value);
+            composer.updateRememberedValue(value);
         }
         final ea.a_2 onClick = (ea.a_2) value;
-        composer.p(false);
+        composer.endReplaceGroup();
 
         n0.a1_2.f(
                 onClick,

@@ -2,20 +2,20 @@ package app.compose;
 
 import base.Done;
 import functions.ComposableFunction;
-import navigation.ApiClient;
+import androidx.navigation.NavController;
 import runtime.ComposeKeys;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that shows SyncModeScreen for the stored client, label and enabled flag,
  * always with changed flags derived from 1.
  */
 public final class PhotoGrid implements ComposableFunction {
-    public final ApiClient apiClient;
+    public final NavController apiClient;
     public final boolean enabled;
     public final String label;
 
-    public PhotoGrid(ApiClient apiClient, String str, boolean z, int $changed) {
+    public PhotoGrid(NavController apiClient, String str, boolean z, int $changed) {
         this.apiClient = apiClient;
         this.label = str;
         this.enabled = z;

@@ -5,7 +5,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import base.Done;
 import functions.Callback;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -14,9 +14,9 @@ public final class PickerDialogs implements Callback {
     // 0 and other values show a time picker, 1 shows a date picker.
     public final int variant;
     public final Context context;
-    public final ComposeState state;
+    public final MutableState state;
 
-    public PickerDialogs(Context context, ComposeState composeState, int variant) {
+    public PickerDialogs(Context context, MutableState composeState, int variant) {
         this.variant = variant;
         this.context = context;
         this.state = composeState;

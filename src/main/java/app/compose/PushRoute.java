@@ -1,6 +1,6 @@
 package app.compose;
 
-import activity.NavController;
+import androidx.navigation.NavController;
 import app.gallery.ui.RouteFactory;
 import base.Done;
 import functions.Callback;

@@ -8,21 +8,21 @@ import app.gallery.ui.MomentsScreens;
  */
 public final class SaveCoroutine extends v9.i implements ea.e_2 {
 
-    public final ua.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final MomentsApi repo;
 
     public final String key;
 
-    public final r0.s0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public final r0.s0_2 itemsState;
+    public final androidx.compose.runtime.MutableState itemsState;
 
-    public final r0.s0_2 countState;
+    public final androidx.compose.runtime.MutableState countState;
 
-    public final r0.s0_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
 
-    public SaveCoroutine(ua.c_2 coScope, MomentsApi momentsApi, String str, r0.s0_2 flag, r0.s0_2 itemsState, r0.s0_2 countState, r0.s0_2 pending, t9.c_2 continuation) {
+    public SaveCoroutine(kotlinx.coroutines.CoroutineScope coScope, MomentsApi momentsApi, String str, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState countState, androidx.compose.runtime.MutableState pending, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         scope = coScope;
         repo = momentsApi;
@@ -34,14 +34,14 @@ public final class SaveCoroutine extends v9.i implements ea.e_2 {
     }
 
     @Override
-    public final t9.c_2 e(Object obj, t9.c_2 continuation) {
+    public final kotlin.coroutines.Continuation e(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveCoroutine(scope, repo, key, flag, itemsState, countState, pending, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke runs on a fresh copy, so this instance itself is never resumed.
-        SaveCoroutine coroutine = (SaveCoroutine) e(coroutineScope, (t9.c_2) continuation);
+        SaveCoroutine coroutine = (SaveCoroutine) e(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         coroutine.g(o9.y_2.a);
         return o9.y_2.a;
     }

@@ -7,9 +7,9 @@ import base.Done;
 import functions.Callback;
 import functions.ComposableFunction;
 import runtime.ComposeEmpty;
-import runtime.ComposeState;
-import runtime.Composer;
-import scope.ScopeHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sheet content that builds a LaunchLoader callback and shows it through SheetHost, with
@@ -17,17 +17,17 @@ import scope.ScopeHolder;
  */
 public final class ScreenContent implements ComposableFunction {
     public final Context context;
-    public final ComposeState dateState;
-    public final ComposeState errorState;
-    public final ComposeState eventsState;
-    public final ComposeState loadingState;
-    public final ScopeHolder scope;
-    public final ComposeState timeState;
-    public final ComposeState selectedState;
+    public final MutableState dateState;
+    public final MutableState errorState;
+    public final MutableState eventsState;
+    public final MutableState loadingState;
+    public final CoroutineScope scope;
+    public final MutableState timeState;
+    public final MutableState selectedState;
     public final String query;
     public final MomentsApi repository;
 
-    public ScreenContent(Context context, MomentsApi momentsApi, String str, ComposeState composeState, ComposeState composeState2, ComposeState composeState3, ComposeState composeState4, ComposeState composeState5, ComposeState composeState6, ScopeHolder scopeHolder) {
+    public ScreenContent(Context context, MomentsApi momentsApi, String str, MutableState composeState, MutableState composeState2, MutableState composeState3, MutableState composeState4, MutableState composeState5, MutableState composeState6, CoroutineScope scopeHolder) {
         this.scope = scopeHolder;
         this.repository = momentsApi;
         this.query = str;
@@ -45,7 +45,7 @@ public final class ScreenContent implements ComposableFunction {
         Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the change value equal 2 and the
         // composer is skipping.
-        if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-1224400529);
@@ -60,7 +60,7 @@ public final class ScreenContent implements ComposableFunction {
                 composer.updateRememberedValue(launchLoader);
                 objRememberedValue = launchLoader;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             SheetHost.show((Callback) objRememberedValue, null, false, null, null, null, DialogLambdas.lambda10, composer, 805306368, 510);
         }
         return Done.INSTANCE;

@@ -7,13 +7,13 @@ import app.gallery.ui.SyncScreenKt;
 
 public final class ScreenContent2 implements ea.e_2 {
     public final int kind;
-    public final m4.c0_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final String eventKey;
 
     /**
      * The int i parameter is not stored.
      */
-    public ScreenContent2(m4.c0_2 navigator, String fullEventKey, int i, int kind) {
+    public ScreenContent2(androidx.navigation.NavController navigator, String fullEventKey, int i, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.eventKey = fullEventKey;
@@ -21,7 +21,7 @@ public final class ScreenContent2 implements ea.e_2 {
 
     @Override
     public Object invoke(Object composerObj, Object changed) {
-        r0.o_2 composer = (r0.o_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changed).getClass();
         // Kinds 0 to 3 select the event detail, sync, media share and media selection screens. Any
         // other kind, not only 4, shows EventInviteScreen.

@@ -15,9 +15,9 @@ import java.util.Set;
 public final class SelectionUpdater implements ea.a_2 {
     public final int kind;
     public final List items;
-    public final r0.s0_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public SelectionUpdater(List list, r0.s0_2 composeState, int i) {
+    public SelectionUpdater(List list, androidx.compose.runtime.MutableState composeState, int i) {
         this.kind = i;
         this.items = list;
         this.selection = composeState;
@@ -27,7 +27,7 @@ public final class SelectionUpdater implements ea.a_2 {
     public Object invoke() {
         switch (this.kind) {
             case 0: {
-                r0.s0_2 selected = this.selection;
+                androidx.compose.runtime.MutableState selected = this.selection;
                 int size = ((Set) selected.getValue()).size();
                 List list = this.items;
                 Set set;
@@ -59,7 +59,7 @@ public final class SelectionUpdater implements ea.a_2 {
                 break;
             }
             default: {
-                r0.s0_2 selected = this.selection;
+                androidx.compose.runtime.MutableState selected = this.selection;
                 int size = ((Set) selected.getValue()).size();
                 List list = this.items;
                 Set set;

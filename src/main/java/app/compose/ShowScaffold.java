@@ -3,7 +3,7 @@ package app.compose;
 import app.ui.compose.TextComponents;
 import base.Done;
 import functions.ComposableFunction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable that shows the stored title as text.
@@ -25,7 +25,7 @@ public final class ShowScaffold implements ComposableFunction {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -34,7 +34,7 @@ public final class ShowScaffold implements ComposableFunction {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -43,7 +43,7 @@ public final class ShowScaffold implements ComposableFunction {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

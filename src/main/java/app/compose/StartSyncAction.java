@@ -9,22 +9,22 @@ import com.quareno.android.data.Event;
 public final class StartSyncAction implements ea.a_2 {
     public final Event event;
     public final Context context;
-    public final m4.c0_2 controller;
-    public final r0.s0_2 itemsState;
-    public final r0.s0_2 loadingState;
+    public final androidx.navigation.NavController controller;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final g9.p_2 repository;
-    public final r0.s0_2 pendingState;
-    public final ua.c_2 scope;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public StartSyncAction(
             final Context context,
             final Event event,
             final g9.p_2 repository,
-            final m4.c0_2 controller,
-            final r0.s0_2 busyState,
-            final r0.s0_2 itemsState,
-            final r0.s0_2 pendingState,
-            final ua.c_2 scope
+            final androidx.navigation.NavController controller,
+            final androidx.compose.runtime.MutableState busyState,
+            final androidx.compose.runtime.MutableState itemsState,
+            final androidx.compose.runtime.MutableState pendingState,
+            final kotlinx.coroutines.CoroutineScope scope
     ) {
         this.scope = scope;
         this.loadingState = busyState;

@@ -4,15 +4,15 @@ import app.gallery.ui.ActionCard;
 import app.gallery.ui.MomentsScreens;
 import base.Done;
 import functions.ComposableFunction;
-import navigation.ApiClient;
+import androidx.navigation.NavController;
 import runtime.ComposeKeys;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class SwitchScreen implements ComposableFunction {
-    public final ApiClient apiClient;
+    public final NavController apiClient;
     public final int screen;
 
-    public SwitchScreen(ApiClient apiClient, int i, int i2) {
+    public SwitchScreen(NavController apiClient, int i, int i2) {
         this.screen = i2;
         this.apiClient = apiClient;
     }

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.quareno.android.data.Event;
 
 public final class SyncToggleContent implements ea.e_2 {
-    public final ua.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final g9.p_2 repository;
     public final Event event;
     public final Context context;
-    public final m4.c0_2 navigator;
-    public final r0.s0_2 busyState;
-    public final r0.s0_2 itemsState;
-    public final r0.s0_2 pendingState;
+    public final androidx.navigation.NavController navigator;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
     public SyncToggleContent(
             final Context context,
             final Event event,
             final g9.p_2 repository,
-            final m4.c0_2 navigator,
-            final r0.s0_2 busyState,
-            final r0.s0_2 itemsState,
-            final r0.s0_2 pendingState,
-            final ua.c_2 scope
+            final androidx.navigation.NavController navigator,
+            final androidx.compose.runtime.MutableState busyState,
+            final androidx.compose.runtime.MutableState itemsState,
+            final androidx.compose.runtime.MutableState pendingState,
+            final kotlinx.coroutines.CoroutineScope scope
     ) {
         this.scope = scope;
         this.repository = repository;
@@ -36,30 +36,30 @@ public final class SyncToggleContent implements ea.e_2 {
 
     @Override
     public Object invoke(Object composerRaw, Object changedRaw) {
-        r0.o_2 composer = (r0.o_2) composerRaw;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
         int changed = ((Number) changedRaw).intValue();
-        if ((changed & 3) != 2 || !composer.A()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // busyState must hold a non-null Boolean, or unboxing throws. The control receives its
             // negation.
             boolean checked = !(Boolean) this.busyState.getValue();
-            composer.T(-1224400529);
-            ua.c_2 scope = this.scope;
+            composer.startReplaceGroup(-1224400529);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             // Uses bitwise | instead of || so that every composer.h call runs on every pass. Only
             // scope, repository, event, context and navigator enter invalid. Replacing a state
             // holder alone does not force a new action.
-            boolean invalid = composer.h(scope) | composer.h(this.repository);
+            boolean invalid = composer.changedInstance(scope) | composer.changedInstance(this.repository);
             Event event = this.event;
-            invalid |= composer.h(event) | composer.h(this.context) | composer.h(this.navigator);
-            Object remembered = composer.J();
+            invalid |= composer.changedInstance(event) | composer.changedInstance(this.context) | composer.changedInstance(this.navigator);
+            Object remembered = composer.rememberedValue();
             // A new StartSyncAction is also built when composer.J() returns r0.l_2.a.
             if (invalid || remembered == r0.l_2.a) {
                 remembered = new StartSyncAction(this.context, event, this.repository, this.navigator, this.busyState, this.itemsState, this.pendingState, scope);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             n0.a1_2.f((ea.a_2) remembered, null, checked, null, null, null, ComposableSingletonsTwo.deleteButtonLambda, composer, 805306368, 506);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return o9.y_2.a;
     }

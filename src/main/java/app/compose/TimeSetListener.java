@@ -2,15 +2,15 @@ package app.compose;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 import java.time.LocalTime;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int variant;
-    public final ComposeState timeState;
+    public final MutableState timeState;
 
-    public TimeSetListener(ComposeState composeState, int variant) {
+    public TimeSetListener(MutableState composeState, int variant) {
         this.variant = variant;
         this.timeState = composeState;
     }

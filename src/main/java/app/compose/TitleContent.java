@@ -3,13 +3,13 @@ package app.compose;
 import app.gallery.ui.EventDetailKt;
 
 public final class TitleContent implements ea.e_2 {
-    public final p1.e_2 picker;
+    public final androidx.compose.ui.graphics.vector.ImageVector picker;
     public final String title;
     public final String subtitle;
 
     public final int changed;
 
-    public TitleContent(p1.e_2 picker, String title, String subtitle, int updatedFlags) {
+    public TitleContent(androidx.compose.ui.graphics.vector.ImageVector picker, String title, String subtitle, int updatedFlags) {
         this.picker = picker;
         this.title = title;
         this.subtitle = subtitle;
@@ -18,7 +18,7 @@ public final class TitleContent implements ea.e_2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        r0.o_2 composer = (r0.o_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // Sets the lowest bit before V, so updatedFlags 6 gives 7 and 7 stays 7. The changed
         // argument passed to invoke is only cast, not used.

@@ -2,13 +2,13 @@ package app.core;
 
 import android.content.Context;
 
-import p1.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Process-wide mutable fields; each stays null until some caller assigns it.
  */
 public abstract class AppGlobals {
     public static Boolean isReady;
-    public static e_2 config;
+    public static ImageVector config;
     public static Context appContext;
 }

@@ -69,3 +69,6 @@ val Typography.k: TextStyle get() = bodyMedium
 
 /** `ColumnScope.weight(weight)`. */
 internal fun ColumnScopeInstance.a(weight: Float): Modifier = Modifier.weight(weight)
+
+// okio.BufferedSource
+fun okio.BufferedSource.M(sink: okio.Buffer) = readAll(sink)

@@ -1,0 +1,15 @@
+package app.gallery.ui
+
+// Stands in for a kotlinx.coroutines flow builder (unidentified): a flow that emits what the
+// loader's block produces, run in the loader's context.
+
+import app.gallery.media.MediaFlowLoader
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+object FlowBuilder {
+    @Suppress("UNCHECKED_CAST")
+    fun create(loader: MediaFlowLoader): Flow<Any?> =
+        flow { emit((loader.block as suspend (Any?) -> Any?)(this)) }.flowOn(loader.context)
+}
