@@ -6,6 +6,7 @@ package a8
 // into one package.
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.outlined.Lock
@@ -57,4 +58,11 @@ object ac {
 /** `Offset(x, y)`, packed. */
 object ba_2 {
     @JvmStatic fun a(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
+
+/** `PointerInputScope.awaitEachGesture(block)`. */
+object k9_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun e(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any) =
+        scope.awaitEachGesture(block as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit)
 }

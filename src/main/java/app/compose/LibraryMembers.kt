@@ -89,3 +89,6 @@ fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 /** `navigate$default(route)`. */
 fun NavController.Companion.m(nav: NavController, route: String, options: Any?, mask: Int) = nav.navigate(route)
 fun NavController.n() = popBackStack()
+
+// kotlinx.coroutines.channels.SendChannel
+fun <E> kotlinx.coroutines.channels.SendChannel<E>.s(element: E) = trySend(element)

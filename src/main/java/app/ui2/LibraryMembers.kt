@@ -56,3 +56,6 @@ fun DrawScope.Companion.Y(draw: DrawScope, path: Path, color: Long, alpha: Float
 /** `drawCircle$default`: the set bits of [mask] leave the later parameters at their defaults. */
 fun DrawScope.Companion.i0(draw: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) =
     draw.drawCircle(Color(color.toULong()), radius, if (mask and 4 == 0) Offset(center) else draw.center, style = if (mask and 16 == 0 && style != null) style else Fill)
+
+// kotlin.coroutines.CoroutineContext
+fun kotlin.coroutines.CoroutineContext.r(key: kotlin.coroutines.CoroutineContext.Key<*>) = get(key)

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
+package app.json
+
+// Member names of library classes called in this package, served by the real members, and
+// kotlinx.serialization's escape tables (kotlinx.serialization.json.internal, 1.7.3).
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+
+// kotlinx.serialization
+val Json.a get() = configuration
+fun SerialDescriptor.d() = elementsCount
+fun SerialDescriptor.h(index: Int) = getElementAnnotations(index)
+fun SerialDescriptor.c() = kind
+fun SerialDescriptor.e(index: Int) = getElementName(index)
+fun JsonNames.names(): Array<out String> = names
+
+/** `ESCAPE_MARKERS` and `ESCAPE_STRINGS` of the JSON string writer. */
+object ContextHolder {
+    val escapeMarkers: ByteArray = kotlinx.serialization.json.internal.ESCAPE_MARKERS
+    val escapeStrings: Array<String?> = kotlinx.serialization.json.internal.ESCAPE_STRINGS
+}
+
+// androidx.navigation.NavController
+/** `navigate(route, builder)`. */
+@Suppress("UNCHECKED_CAST")
+fun NavController.k(route: String, builder: Any) = navigate(route) { (builder as (NavOptionsBuilder) -> Any?)(this) }

@@ -1,0 +1,5 @@
+package a0
+
+// Stands in for a callback lambda of Compose foundation's drag gesture (internal, unidentified).
+
+interface v

@@ -1,0 +1,5 @@
+package app.discovery
+
+// Stands in for Firebase's ComponentDiscovery.RegistrarNameRetriever (not on this class path).
+
+interface DiscoveryOptions

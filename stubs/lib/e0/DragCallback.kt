@@ -1,0 +1,5 @@
+package e0
+
+// Stands in for a callback lambda of Compose foundation's drag gesture (internal, unidentified).
+
+interface o1_2

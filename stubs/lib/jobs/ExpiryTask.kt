@@ -1,0 +1,11 @@
+package jobs
+
+// Stands in for WorkManager's TimeLimiter timeout lambda (androidx.work.impl.background.greedy,
+// internal): when the time limit passes, the work of the token is stopped with the timeout reason.
+
+import androidx.work.WorkInfo
+import app.scheduler.DelayedTaskQueue
+
+class ExpiryTask(kind: Int, private val queue: DelayedTaskQueue, private val token: JobToken) : Runnable {
+    override fun run() = queue.listener.stopWork(token, WorkInfo.STOP_REASON_TIMEOUT)
+}
