@@ -28,3 +28,30 @@ class w_2(
 ) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(scope: AwaitPointerEventScope) {}
 }
+
+/** The press gesture scope of detectTapAndPress. */
+class o0_2(@JvmField val scope: androidx.compose.ui.input.pointer.PointerInputScope)
+
+/** The per-gesture block of detectTapAndPress; the tap detection belongs to the library. */
+class o1_2(val scope: kotlinx.coroutines.CoroutineScope, val onPress: Function3<*, *, *, *>, val onTap: Function1<*, *>, val pressScope: o0_2, val continuation: Any?) :
+    suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {}
+}
+
+/** A drag: its gesture scope, state (its direction e, and a that runs the drag), node and direction. */
+interface g1_2
+
+class w1_2 {
+    @JvmField var e: Any? = null
+
+    fun a(onStart: Any, onDrag: Any) {}
+}
+
+class i {
+    companion object {
+        /** The node's direction for [direction]. */
+        @JvmStatic fun G0(node: i, direction: d_2): Any = direction
+    }
+}
+
+interface d_2

@@ -5,3 +5,6 @@ package navigation
 typealias ApiClient = androidx.navigation.NavController
 typealias NavigationEvent = androidx.navigation.NavBackStackEntry
 typealias NavigationTarget = androidx.navigation.NavDestination
+
+/** `NavDeepLink(uriPattern)` (guess). */
+typealias RouteSpec = androidx.navigation.NavDeepLink

@@ -11,3 +11,6 @@ object p_2 {
         composer.apply(value, setter)
     }
 }
+
+typealias y_2 = androidx.compose.ui.text.input.TextFieldValue
+typealias s_2 = androidx.compose.ui.text.input.OffsetMapping

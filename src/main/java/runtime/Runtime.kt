@@ -17,3 +17,5 @@ object ComposeKeys {
 
     @JvmStatic fun changedFlags(flags: Int): Int = r0.d_2.V(flags)
 }
+
+typealias StateValue = androidx.compose.runtime.State<Any?>

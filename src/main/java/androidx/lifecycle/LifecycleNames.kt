@@ -11,3 +11,4 @@ interface d0_2<T> : Observer<T> {
 
     override fun onChanged(value: T) = a(value)
 }
+typealias b1_2 = ViewModelStoreOwner

@@ -92,3 +92,10 @@ fun NavController.n() = popBackStack()
 
 // kotlinx.coroutines.channels.SendChannel
 fun <E> kotlinx.coroutines.channels.SendChannel<E>.s(element: E) = trySend(element)
+
+// androidx.compose.runtime.MutableIntState
+fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
+
+/** `NavController.navigate(route, builder)`. */
+fun NavController.k(route: String, builder: Any) = navigate(route) { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }

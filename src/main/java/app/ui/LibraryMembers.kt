@@ -10,3 +10,9 @@ fun ComposableLambda.render(scope: Any?, composer: Composer, changed: Int) = inv
 
 /** WorkManager's `DefaultRunnableScheduler` (androidx.work.impl, work-runtime 2.10.0). */
 typealias RunnableScheduler = androidx.work.impl.DefaultRunnableScheduler
+
+// kotlinx.coroutines.CoroutineScope
+fun kotlinx.coroutines.CoroutineScope.context() = coroutineContext
+
+// okhttp3.Handshake
+fun okhttp3.Handshake.certificates() = peerCertificates

@@ -18,6 +18,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
@@ -72,3 +73,36 @@ internal fun ColumnScopeInstance.a(weight: Float): Modifier = Modifier.weight(we
 
 // okio.BufferedSource
 fun okio.BufferedSource.M(sink: okio.Buffer) = readAll(sink)
+
+/** `Channel(capacity)`: bit 1 and 2 of [mask] leave the overflow and undelivered handlers at their defaults. */
+object i8_2 {
+    @JvmStatic fun a(capacity: Int, mask: Int, onUndelivered: ((Any?) -> Unit)?) =
+        kotlinx.coroutines.channels.Channel<Any?>(capacity, onUndeliveredElement = onUndelivered)
+}
+
+/** `PointerInputScope.awaitEachGesture(block)`. */
+object k9_2 {
+    @JvmStatic suspend fun e(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any) = a8.k9_2.e(scope, block)
+}
+
+/** `Modifier.clipToBounds()` (guess: AnimatedContent clips its contents while sizes animate). */
+fun contentBoundsModifier(modifier: Modifier): Modifier = modifier.then(Modifier.clipToBounds())
+
+// androidx.compose.animation.core.Transition (transitionState.currentState, targetState, segment)
+val <T> androidx.compose.animation.core.Transition<T>.a get() = this
+fun <T> androidx.compose.animation.core.Transition<T>.c(): T = currentState
+val <T> androidx.compose.animation.core.Transition<T>.d: androidx.compose.runtime.State<T>
+    get() = object : androidx.compose.runtime.State<T> {
+        override val value: T get() = targetState
+    }
+fun <T> androidx.compose.animation.core.Transition<T>.f() = segment
+
+// androidx.compose.animation.ContentTransform
+val androidx.compose.animation.ContentTransform.d get() = sizeTransform
+
+// androidx.collection.MutableScatterMap
+val androidx.collection.MutableScatterMap<*, *>.e get() = size
+fun <K> androidx.collection.MutableScatterMap<K, *>.b(key: K) = contains(key)
+fun androidx.collection.MutableScatterMap<*, *>.a() = clear()
+fun <K, V> androidx.collection.MutableScatterMap<K, V>.i(key: K, value: V) = set(key, value)
+fun <K, V> androidx.collection.MutableScatterMap<K, V>.e(key: K) = get(key)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
@@ -22,7 +23,7 @@ object SelectedMediaGrid {
         val host = b2.q1_2.l.current
         val holder = remember(state) { q.k_2(state, alignment) }
         val items = remember(state) {
-            b1.u_2<T>().apply { addAll(listOf(state.a.c())) }
+            SnapshotStateList<T>().apply { addAll(listOf(state.a.c())) }
         }
         val registry = remember(state) { o.a0_2<T, @Composable () -> Unit>() }
 

@@ -57,8 +57,8 @@ class BackgroundTaskLambda private constructor(
     constructor(
         service: EventService,
         eventId: String,
-        firstState: r0.s0_2,
-        secondState: r0.s0_2,
+        firstState: r0.s0_2<Any?>,
+        secondState: r0.s0_2<Any?>,
         thirdState: r0.w0_2
     ) : this(4, service, firstState, eventId, secondState, thirdState)
 
@@ -91,9 +91,9 @@ class BackgroundTaskLambda private constructor(
      */
     constructor(
         secondArg: Any?,
-        firstArg: r0.s0_2,
+        firstArg: r0.s0_2<Any?>,
         thirdArg: Any?,
-        fourthArg: r0.s0_2,
+        fourthArg: r0.s0_2<Any?>,
         variant: Int
     ) : this(variant, null, firstArg, secondArg, thirdArg, fourthArg)
 
@@ -115,7 +115,7 @@ class BackgroundTaskLambda private constructor(
             0 -> {
                 val textState = receiver as w0_2
                 try {
-                    r0.d_2.S(a0.e0_2(firstArg as r0.s0_2, 1))
+                    r0.d_2.S(a0.e0_2(firstArg as r0.s0_2<Any?>, 1))
                         .b(m_2(textState, secondArg as p2.z_2, thirdArg as i0.j0, fourthArg as p2.m_2, 0))
                 } finally {
                     // This runs on normal completion, on failure and on cancellation.
@@ -148,8 +148,8 @@ class BackgroundTaskLambda private constructor(
             }
             2 -> {
                 val pointerScope = input as u1.z_2
-                val onPress = n1_2(secondArg as ua.c_2, firstArg as r0.s0_2, thirdArg as w.j_2, null)
-                val onTap = b2.t0_2(fourthArg as r0.s0_2, 1)
+                val onPress = n1_2(secondArg as ua.c_2, firstArg as r0.s0_2<Any?>, thirdArg as w.j_2, null)
+                val onTap = b2.t0_2(fourthArg as r0.s0_2<Any?>, 1)
                 val pressScope = u.o0_2(pointerScope)
                 coroutineScope(BackgroundTaskLambda(pointerScope, onPress, onTap, pressScope))
                 Unit
@@ -180,8 +180,8 @@ class BackgroundTaskLambda private constructor(
                     EventRefresher.refresh(
                         receiver as EventService,
                         secondArg as String,
-                        firstArg as r0.s0_2,
-                        thirdArg as r0.s0_2,
+                        firstArg as r0.s0_2<Any?>,
+                        thirdArg as r0.s0_2<Any?>,
                         fourthArg as r0.w0_2
                     )
                     delay(2000L)
@@ -203,9 +203,9 @@ class BackgroundTaskLambda private constructor(
             6 -> {
                 val progress = input as sa.h_2
                 val progressState = thirdArg as r0.v0_2
-                val inPredictiveBack = fourthArg as r0.s0_2
+                val inPredictiveBack = fourthArg as r0.s0_2<Any?>
                 val navigator = secondArg as n4.i
-                val backStack = firstArg as r0.s0_2
+                val backStack = firstArg as r0.s0_2<Any?>
                 var currentEntry: m4.l_2? = null
                 // This needs at least two entries: the top entry and the one below it are both
                 // handed to navigator.g.
@@ -273,7 +273,7 @@ class BackgroundTaskLambda private constructor(
             9 -> {
                 val defaultVelocity = r.u0_2.s
                 var velocity = r.u0_2.r_3
-                val transition = fourthArg as r.l1_2
+                val transition = fourthArg as r.l1_2<Any?>
                 val targetState = thirdArg
                 val seekable = secondArg as r.u0_2
                 val previousTarget = seekable.b.value
@@ -429,7 +429,7 @@ class BackgroundTaskLambda private constructor(
                         }
                         recomposer.t()
                     }
-                    r0.n0_2.b(recomposer.u)
+                    r0.k1_2.b(recomposer.u)
                 }
                 Unit
             }

@@ -1,0 +1,5 @@
+package factory
+
+// Stands in for an unidentified library element type of an array that a lambda creates.
+
+interface ArrayFactory
