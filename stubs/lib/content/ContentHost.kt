@@ -9,5 +9,5 @@ import r0.compiled
 
 object ContentHost {
     @Suppress("UNCHECKED_CAST")
-    fun render(content: Any, composer: Composer, changed: Int) = compiled(composer) { (content as @Composable () -> Unit)() }
+    fun render(content: Any, composer: Composer, changed: Int) = compiled(composer) { r0.fn<@Composable () -> Unit>(content)() }
 }

@@ -64,5 +64,5 @@ object ba_2 {
 object k9_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun e(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any) =
-        scope.awaitEachGesture(block as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit)
+        scope.awaitEachGesture(r0.fn(block))
 }

@@ -14,5 +14,5 @@ object f_2 {
     /** `navArgument(name, builder)`. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun f(name: String, builder: Any): NamedNavArgument =
-        navArgument(name) { (builder as (NavArgumentBuilder) -> Any?)(this) }
+        navArgument(name) { r0.fn<(NavArgumentBuilder) -> Any?>(builder)(this) }
 }

@@ -61,7 +61,7 @@ object a1_2 {
             onClick = { onClick() },
             modifier = if (given(mask, 1) && modifier != null) modifier else Modifier,
             enabled = if (given(mask, 2)) enabled else true,
-            content = content as @Composable RowScope.() -> Unit
+            content = r0.fn(content)
         )
     }
 
@@ -74,7 +74,7 @@ object a1_2 {
             onClick = { onClick() },
             modifier = if (given(mask, 1) && modifier != null) modifier else Modifier,
             enabled = if (given(mask, 2)) enabled else true,
-            content = content as @Composable () -> Unit
+            content = r0.fn(content)
         )
     }
 }
@@ -88,9 +88,9 @@ object e0_2 {
         InputChip(
             selected = selected,
             onClick = { onClick() },
-            label = label as @Composable () -> Unit,
+            label = r0.fn(label),
             modifier = modifier ?: Modifier,
-            trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            trailingIcon = r0.fn(trailingIcon),
             colors = colors.chipColors()
         )
     }

@@ -20,6 +20,6 @@ object y_2 {
         scope.launch(
             if (mask and 1 == 0 && context != null) context else EmptyCoroutineContext,
             if (mask and 2 == 0 && start != null) start else CoroutineStart.DEFAULT,
-            block as suspend CoroutineScope.() -> Unit
+            r0.fn(block)
         )
 }

@@ -53,4 +53,11 @@ object d_2 {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> compiled(composer: Composer, content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T).invoke(composer, 1)
+    fn<(Composer, Int) -> T>(content).invoke(composer, 1)
+
+/**
+ * [value] as the function type [T], unchecked: a cast with `as` checks a single arity, and composable
+ * lambdas implement several.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> fn(value: Any?): T = value as T

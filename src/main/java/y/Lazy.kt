@@ -14,9 +14,9 @@ typealias b_2 = LazyItemScope
 
 /** `LazyListIntervalContent`'s DSL: `item { }`. */
 object g_2 {
-    @JvmStatic fun d(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    @JvmStatic fun d(scope: LazyListScope, content: Any) = scope.item(content = r0.fn(content))
 }
 
 /** `LazyListInterval(key, type, item)`. */
 internal fun e_2(key: Any?, type: Any, item: Any) =
-    LazyListInterval(key as ((Int) -> Any)?, type as (Int) -> Any?, item as @Composable LazyItemScope.(Int) -> Unit)
+    LazyListInterval(r0.fn(key), r0.fn(type), r0.fn(item))

@@ -18,8 +18,8 @@ typealias j_2 = LazyGridItemScope
 /** `LazyGridIntervalContent`'s DSL: `item(span = …) { }`. */
 object h_2 {
     @JvmStatic fun d(scope: LazyGridScope, span: Any?, content: Any) = scope.item(
-        span = span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-        content = content as @Composable LazyGridItemScope.() -> Unit
+        span = r0.fn(span),
+        content = r0.fn(content)
     )
 }
 
@@ -30,7 +30,7 @@ object g_2 {
 
 /** `LazyGridInterval(key, span, type, item)`. */
 internal fun f_2(key: Any?, span: LazyGridItemSpanScope.(Int) -> GridItemSpan, type: Any, item: Any) = LazyGridInterval(
-    key as ((Int) -> Any)?, span, type as (Int) -> Any?, item as @Composable LazyGridItemScope.(Int) -> Unit
+    r0.fn(key), span, r0.fn(type), r0.fn(item)
 )
 
 /** The grid's columns: three fixed columns (guess; the caller shows media thumbnails). */

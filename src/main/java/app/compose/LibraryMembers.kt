@@ -98,4 +98,4 @@ fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
 fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
 
 /** `NavController.navigate(route, builder)`. */
-fun NavController.k(route: String, builder: Any) = navigate(route) { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }
+fun NavController.k(route: String, builder: Any) = navigate(route) { r0.fn<(androidx.navigation.NavOptionsBuilder) -> Any?>(builder)(this) }

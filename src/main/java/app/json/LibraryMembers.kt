@@ -29,4 +29,4 @@ object ContextHolder {
 // androidx.navigation.NavController
 /** `navigate(route, builder)`. */
 @Suppress("UNCHECKED_CAST")
-fun NavController.k(route: String, builder: Any) = navigate(route) { (builder as (NavOptionsBuilder) -> Any?)(this) }
+fun NavController.k(route: String, builder: Any) = navigate(route) { r0.fn<(NavOptionsBuilder) -> Any?>(builder)(this) }

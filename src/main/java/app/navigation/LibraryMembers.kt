@@ -44,7 +44,7 @@ fun NavBackStackEntry.c() = arguments
 
 /** `navigate(route, builder)`. */
 @Suppress("UNCHECKED_CAST")
-fun NavController.k(route: String, builder: Any) = navigate(route) { (builder as (NavOptionsBuilder) -> Any?)(this) }
+fun NavController.k(route: String, builder: Any) = navigate(route) { r0.fn<(NavOptionsBuilder) -> Any?>(builder)(this) }
 
 /** `navigate$default(route)`. */
 fun NavController.Companion.m(nav: NavController, route: String, options: Any?, mask: Int) = nav.navigate(route)

@@ -10,5 +10,5 @@ import r0.compiled
 
 object ComposeAnimations {
     @Suppress("UNCHECKED_CAST")
-    fun render(content: ComposableLambda, composer: Composer, changed: Int) = compiled(composer) { (content as @Composable () -> Unit)() }
+    fun render(content: ComposableLambda, composer: Composer, changed: Int) = compiled(composer) { r0.fn<@Composable () -> Unit>(content)() }
 }

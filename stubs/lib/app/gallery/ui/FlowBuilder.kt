@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.flowOn
 object FlowBuilder {
     @Suppress("UNCHECKED_CAST")
     fun create(loader: MediaFlowLoader): Flow<Any?> =
-        flow { emit((loader.block as suspend (Any?) -> Any?)(this)) }.flowOn(loader.context)
+        flow { emit(r0.fn<suspend (Any?) -> Any?>(loader.block)(this)) }.flowOn(loader.context)
 }

@@ -32,11 +32,11 @@ fun Surface(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (leadingIcon != null) {
-                CompositionLocalProvider(LocalContentColor provides Color(leadingIconColor.toULong()), content = leadingIcon as @Composable () -> Unit)
+                CompositionLocalProvider(LocalContentColor provides Color(leadingIconColor.toULong()), content = r0.fn(leadingIcon))
             }
-            (label as @Composable () -> Unit)()
+            r0.fn<@Composable () -> Unit>(label)()
             if (trailingIcon != null) {
-                CompositionLocalProvider(LocalContentColor provides Color(trailingIconColor.toULong()), content = trailingIcon as @Composable () -> Unit)
+                CompositionLocalProvider(LocalContentColor provides Color(trailingIconColor.toULong()), content = r0.fn(trailingIcon))
             }
         }
     }

@@ -14,5 +14,5 @@ object LayoutDefaults {
     val spacing: Dp = Dp.Unspecified
 
     @Suppress("UNCHECKED_CAST")
-    fun render(content: ComposableLambda, composer: Composer, changed: Int) = compiled(composer) { (content as @Composable () -> Unit)() }
+    fun render(content: ComposableLambda, composer: Composer, changed: Int) = compiled(composer) { r0.fn<@Composable () -> Unit>(content)() }
 }

@@ -61,7 +61,7 @@ object n0_2 {
         builder.composable(
             route,
             arguments = if (mask and 2 == 0 && arguments != null) arguments else emptyList(),
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = r0.fn(content)
         )
 }
 

@@ -93,8 +93,8 @@ object l2_2 {
         scope.NavigationBarItem(
             selected = selected,
             onClick = { onClick() },
-            icon = icon as @Composable () -> Unit,
-            label = label as (@Composable () -> Unit)?,
+            icon = r0.fn(icon),
+            label = r0.fn(label),
             colors = colors
         )
     }
