@@ -21,7 +21,3 @@ object g1_2 {
         fun get(job: Any?): l_2? = ((job as? JobSupport)?.parentHandle as? ChildHandle)?.let { l_2(it.parent) }
     }
 }
-
-object t_2 {
-    @JvmField val f: kotlin.coroutines.CoroutineContext.Key<Job> = Job.Key
-}

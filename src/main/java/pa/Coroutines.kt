@@ -13,6 +13,11 @@ typealias w_2 = CoroutineScope
 typealias x_2 = CoroutineStart
 typealias z0_2 = Job
 
+/** `Job.Key`. */
+object t_2 {
+    @JvmField val f: CoroutineContext.Key<Job> = Job.Key
+}
+
 object y_2 {
     /** `launch$default(context, start, block)`: the set bits of [mask] leave context and start at their defaults. */
     @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Reads component registrar names from the meta-data of MlKitComponentDiscoveryService as declared
  * for this app's package, and picks the single available credential provider.
  */
-public class ComponentDiscovery {
+public open class ComponentDiscovery {
 
   public val context: Context
 
