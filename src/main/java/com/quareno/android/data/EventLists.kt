@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /** 事件列表：创建的 + 加入的。 */
 @Serializable
 data class EventLists(
-    val owned: List<String> = emptyList(),
-    val joined: List<String> = emptyList(),
+    val owned: List<Event> = emptyList(),
+    val joined: List<Event> = emptyList(),
 )
