@@ -22,6 +22,7 @@ class AppStart {
     fun start() {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.quareno.android", "com.quareno.android.MainActivity")
+        StandIn.start()
         System.getProperty("start.data")?.let { intent.data = android.net.Uri.parse(it) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
