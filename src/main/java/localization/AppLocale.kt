@@ -1,0 +1,5 @@
+package localization
+
+import app.localization.LanguageStore
+
+fun appLocale() = LanguageStore.locale()
