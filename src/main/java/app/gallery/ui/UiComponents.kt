@@ -19,6 +19,17 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -305,6 +316,7 @@ object UiComponents {
     fun SectionHeader(
         title: String,
         onAddClick: (() -> Unit)?,
+        icon: ImageVector = Icons.Filled.Add,
         trailing: @Composable RowScope.() -> Unit = {},
     ) {
         Row(
@@ -313,7 +325,7 @@ object UiComponents {
         ) {
             if (onAddClick != null) {
                 IconButton(onClick = onAddClick) {
-                    Icon(Icons.Filled.Add, contentDescription = null)
+                    Icon(icon, contentDescription = null)
                 }
             } else {
                 // Without an add button, this spacer keeps the title off the edge.
@@ -349,4 +361,53 @@ object UiComponents {
                 )
             }
     }
+    // The names other callers use for the members above.
+    @Composable fun TopBar(title: String, onBack: (() -> Unit)?, actions: @Composable RowScope.() -> Unit = {}) =
+        SectionHeader(title, onBack, Icons.AutoMirrored.Filled.ArrowBack, actions)
+    @Composable fun ErrorText(text: String?) = BadgeText(text)
+    @Composable fun Loading() = LoadingIndicator()
+    @Composable fun LoadingIndicator(modifier: Modifier?) = LoadingIndicator(modifier ?: Modifier)
+    @Composable fun BadgeText(icon: ImageVector, title: String, subtitle: String) = EmptyStateContent(icon, title, subtitle)
+    @Composable fun IconTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector?) =
+        ActionButton(text, onClick, modifier, icon)
+    @Composable fun PrimaryButton(text: String, onClick: () -> Unit, icon: ImageVector? = null) = SwitchItem(text, onClick, icon = icon)
+
+    @Composable
+    fun SectionCard(
+        onClick: (() -> Unit)? = null,
+        color: Color = Strings.CARD_BACKGROUND,
+        border: Color? = Strings.CARD_BORDER,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = ClickableCard(onClick = onClick, backgroundColor = color, borderColor = border) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
+    }
+
+    // The filled button as a compiled call with its defaults dropped: null, false and 0L stand for
+    // the defaults, so the button stays enabled.
+    @Composable
+    fun ActionButton(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabledDefault: Boolean, loading: Boolean,
+        icon: ImageVector?, containerColor: Long, contentColor: Long,
+    ) = SwitchItem(
+        text, onClick, modifier ?: Modifier, loading = loading, icon = icon,
+        containerColor = if (containerColor == 0L) Strings.ACCENT_BLUE else Color(containerColor.toULong()),
+        contentColor = if (contentColor == 0L) Strings.PRIMARY_CONTAINER_SELECTED else Color(contentColor.toULong()),
+    )
+
+    @Composable
+    fun ListSection(
+        columns: GridCells, modifier: Modifier, state: LazyGridState?, contentPadding: PaddingValues,
+        verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal,
+        flingBehavior: FlingBehavior?, reverseLayout: Boolean, content: LazyGridScope.() -> Unit,
+    ) = LazyVerticalGrid(
+        columns, modifier, state ?: rememberLazyGridState(), contentPadding, reverseLayout, verticalArrangement,
+        horizontalArrangement, flingBehavior ?: ScrollableDefaults.flingBehavior(), content = content,
+    )
+
+    // Compiled-form callers pass the composer and the changed and default flags themselves.
+    fun logo(modifier: Modifier?, color: Long, size: Int, composer: Composer, changed: Int, defaults: Int) =
+        composer.render { ToggleSurface(modifier ?: Modifier, Color(color.toULong()), size.dp) }
+    fun sectionTitle(text: String, composer: Composer, changed: Int) = composer.render { UppercaseLabel(text) }
+    fun emptyState(icon: ImageVector, title: String, subtitle: String, composer: Composer, changed: Int) =
+        composer.render { EmptyStateContent(icon, title, subtitle) }
 }
