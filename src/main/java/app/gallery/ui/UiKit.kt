@@ -2,14 +2,6 @@ package app.gallery.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.AddPhotoAlternate
-import androidx.compose.material.icons.outlined.CalendarMonth
-import androidx.compose.material.icons.outlined.Close
-import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material.icons.outlined.Download
-import androidx.compose.material.icons.outlined.ImageNotSupported
-import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -58,12 +50,3 @@ fun UppercaseLabel(text: String, modifier: Modifier?, composer: Composer, change
 /** Renders [content] in the composition of a caller that holds the composer itself. */
 @Suppress("UNCHECKED_CAST")
 internal fun Composer.render(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(this, 1)
-
-// Icons under the minified names their callers use.
-object db_2 { fun d() = Icons.Outlined.AddPhotoAlternate }
-object ib_2 { fun b() = Icons.Outlined.CalendarMonth }
-object ac { fun a() = Icons.Outlined.Lock }
-object ob_2 { @JvmStatic fun a() = Icons.Outlined.Close }
-object rb_2 { @JvmStatic fun a() = Icons.Outlined.Delete }
-object tb_2 { @JvmStatic fun a() = Icons.Outlined.Download }
-object ImageNotSupportedIcon { @JvmField var cached: ImageVector? = Icons.Outlined.ImageNotSupported }
