@@ -30,6 +30,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composer
+import r0.compiled
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -406,8 +407,8 @@ object UiComponents {
 
     // Compiled-form callers pass the composer and the changed and default flags themselves.
     fun logo(modifier: Modifier?, color: Long, size: Int, composer: Composer, changed: Int, defaults: Int) =
-        composer.render { ToggleSurface(modifier ?: Modifier, Color(color.toULong()), size.dp) }
-    fun sectionTitle(text: String, composer: Composer, changed: Int) = composer.render { UppercaseLabel(text) }
+        compiled(composer) { ToggleSurface(modifier ?: Modifier, Color(color.toULong()), size.dp) }
+    fun sectionTitle(text: String, composer: Composer, changed: Int) = compiled(composer) { UppercaseLabel(text) }
     fun emptyState(icon: ImageVector, title: String, subtitle: String, composer: Composer, changed: Int) =
-        composer.render { EmptyStateContent(icon, title, subtitle) }
+        compiled(composer) { EmptyStateContent(icon, title, subtitle) }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import r0.compiled
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -41,12 +42,8 @@ fun SectionCard(accentColor: Color? = null, icon: ImageVector? = null, content: 
 
 // Compiled-form callers pass the composer and the changed flags themselves.
 fun EmptyStateContent(icon: ImageVector, title: String, subtitle: String, composer: Composer, changed: Int) =
-    composer.render { UiComponents.EmptyStateContent(icon, title, subtitle) }
+    compiled(composer) { UiComponents.EmptyStateContent(icon, title, subtitle) }
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int) =
-    composer.render { UiComponents.LoadingIndicator(modifier) }
+    compiled(composer) { UiComponents.LoadingIndicator(modifier) }
 fun UppercaseLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int) =
-    composer.render { UiComponents.UppercaseLabel(text, modifier ?: Modifier) }
-
-/** Renders [content] in the composition of a caller that holds the composer itself. */
-@Suppress("UNCHECKED_CAST")
-internal fun Composer.render(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(this, 1)
+    compiled(composer) { UiComponents.UppercaseLabel(text, modifier ?: Modifier) }
