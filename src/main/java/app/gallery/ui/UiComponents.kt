@@ -362,6 +362,7 @@ object UiComponents {
                 )
             }
     }
+
     // The names other callers use for the members above.
     @Composable fun TopBar(title: String, onBack: (() -> Unit)?, actions: @Composable RowScope.() -> Unit = {}) =
         SectionHeader(title, onBack, Icons.AutoMirrored.Filled.ArrowBack, actions)
