@@ -102,7 +102,7 @@ object EventSync {
         )
     }
 
-    fun showEventNotification(ctx: Context, eventId: String, title: String?, body: String?, action: String?) {
+    fun showEventNotification(ctx: Context, eventId: String, title: String?, content: String?, contentMode: String?) {
         // Without notification permission this returns silently.
         if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.POST_NOTIFICATIONS)
             != PackageManager.PERMISSION_GRANTED) return
@@ -111,10 +111,10 @@ object EventSync {
             setSmallIcon(R.drawable.ic_stat_moments)
             setColor(0xFF2E3A32.toInt())
             setContentTitle(title)
-            setContentText(body)
-            setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            setContentText(content)
+            setStyle(NotificationCompat.BigTextStyle().bigText(content))
             setAutoCancel(true)
-            setContentIntent(contentPendingIntent(ctx, eventId, action))
+            setContentIntent(contentPendingIntent(ctx, eventId, contentMode))
         }
         val notification = builder.build()
         // There is one message notification per event, and a newer one replaces the older. The
@@ -219,12 +219,12 @@ object EventSync {
         // The stored row is read first because the insert below replaces it whole. A PAUSED state
         // and both reminder flags carry over, but any other earlier state, STOPPED included, comes
         // back as ACTIVE.
-        val state = SyncDatabase.getDatabase(ctx).getEventById(ev.eventId)
+        val state = SyncDatabase.getDatabase(ctx).getEventById(ev.id)
         // Instant.parse needs a full ISO-8601 instant with a zone, such as "…T10:00:00Z", and
         // throws before anything is written. toleranceMinutes 10 becomes 600000 ms.
         val localEvent = LocalEvent(
-            eventId = ev.eventId, name = ev.name, startAt = Instant.parse(ev.startIso).toEpochMilli(),
-            endAt = Instant.parse(ev.endIso).toEpochMilli(), deleteAt = Instant.parse(ev.deleteIso).toEpochMilli(),
+            eventId = ev.id, name = ev.name, startAt = Instant.parse(ev.startAt).toEpochMilli(),
+            endAt = Instant.parse(ev.endAt).toEpochMilli(), deleteAt = Instant.parse(ev.deleteAt).toEpochMilli(),
             toleranceMs = TimeUnit.MINUTES.toMillis(ev.toleranceMinutes.toLong()), mode = mode, wifiOnly = wifiOnly,
             state = if (state?.state != "PAUSED") "ACTIVE" else "PAUSED",
             // Hatırlatma durumlarına dokunma
@@ -399,7 +399,7 @@ object EventSync {
     // endregion
 
     // region Bekleyen aday yoklaması
-    fun pollCandidates(ctx: Context, eventId: String): List<String> {
+    fun pollCandidates(ctx: Context, eventId: String): List<QueueItem> {
         // Unlike countDueCandidates, there is no state or mode check here. The return also
         // includes CANDIDATE items marked on earlier calls.
         val ev = SyncDatabase.getDatabase(ctx).getEventById(eventId) ?: return emptyList()
@@ -474,7 +474,7 @@ object EventSync {
     // endregion
 
     // region Yükleme zamanlaması
-    fun scheduleUpload(ctx: Context, ev: LocalEvent, catchupNow: Boolean) {
+    fun scheduleUpload(ctx: Context, ev: LocalEvent, runNow: Boolean) {
         val eventId = ev.eventId
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(if (ev.wifiOnly) NetworkType.UNMETERED else NetworkType.CONNECTED)
@@ -489,7 +489,7 @@ object EventSync {
         val wm = WorkManager.getInstance(ctx)
         wm.enqueueUniqueWork(
             "upload-$eventId",
-            if (catchupNow) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
+            if (runNow) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
             request
         )
     }
@@ -580,6 +580,26 @@ object EventSync {
         // REPLACE.
         val ac = SyncDatabase.getDatabase(ctx).getEventById(eventId)!!
         scheduleEvent(ctx, ac, true)
+    }
+    // endregion
+
+    // region Uygulama ve alıcı girişleri
+    fun initialize(ctx: Context) = createChannels(ctx)
+    fun reconcileSessions(ctx: Context) = closeOpenSessions(ctx)
+    fun stopSync(ctx: Context, eventId: String) = stopEvent(ctx, eventId, true)
+
+    /** After a reboot alarms are gone: every stored event is scheduled again. */
+    fun rescheduleAll(ctx: Context) {
+        for (e in SyncDatabase.getDatabase(ctx).queryEvents(null, null)) scheduleEvent(ctx, e, false)
+    }
+
+    /** The buttons of the progress notification; Stop keeps sending what is already queued. */
+    fun handleAction(ctx: Context, intent: Intent, eventId: String) {
+        when (intent.action) {
+            "com.quareno.android.PAUSE" -> pauseEvent(ctx, eventId)
+            "com.quareno.android.RESUME" -> resumeEvent(ctx, eventId)
+            "com.quareno.android.STOP" -> stopEvent(ctx, eventId, true)
+        }
     }
     // endregion
 }

@@ -8,7 +8,7 @@ data class LocalEvent(
     val deleteAt: Long,
     val toleranceMs: Long,
     val mode: String,
-    val wifiOnly: Boolean,
+    var wifiOnly: Boolean,
     val state: String,
     val startNotified: Boolean,
     val endNotified: Boolean
@@ -20,4 +20,10 @@ data class LocalEvent(
     fun windowStart() = startAt - toleranceMs
     fun windowEnd() = endAt + toleranceMs
     fun isInWindow(t: Long) = t in windowStart()..windowEnd()
+    fun toleranceStart() = windowStart()
+    fun toleranceEnd() = windowEnd()
+    fun syncWindowStart() = windowStart()
+    fun syncWindowEnd() = windowEnd()
+    fun effectiveEnd() = windowEnd()
+    fun currentState() = state
 }

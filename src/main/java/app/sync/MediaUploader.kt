@@ -13,9 +13,9 @@ import java.io.FileNotFoundException
 import java.security.MessageDigest
 import java.time.Instant
 
-class MediaUploader(private val context: Context) {
+class MediaUploader(val context: Context) {
     private val repository = MomentsApi.getInstance(context)
-    private val uploadQueue = MediaRepository.getInstance(context)
+    private val uploadQueue = SyncDatabase.getInstance(context)
     
     /**
      * Upload a single queued item to the backend.
@@ -31,11 +31,11 @@ class MediaUploader(private val context: Context) {
             val thumbnail = createThumbnail(uri)
             val body = MediaInitBody(
                 sha256 = hashResult.first,
-                sizeBytes = hashResult.second,
+                size = hashResult.second,
                 mimeType = normalizeMimeType(item.mime),
                 takenAt = formatIsoTimestamp(item.takenAt),
                 fileName = item.name,
-                hasThumbnail = thumbnail != null,
+                hasThumb = thumbnail != null,
                 width = item.width,
                 height = item.height,
                 durationMs = item.durationMs

@@ -24,7 +24,7 @@ class SyncDatabaseTest {
         assertFalse(db.insertQueueItem("e1", media("content://m/1", 1000), "PENDING"))
         val items = db.queryQueueItems("e1", "PENDING")
         assertEquals(listOf("content://m/1", "content://m/2"), items.map { it.uri })
-        db.updateQueueItem(items[0].id, "FAILED", "boom", attempt = true)
+        db.updateQueueItem(items[0].id, "FAILED", "boom", incrementAttempts = true)
         assertEquals(mapOf("FAILED" to 1, "PENDING" to 1), db.queryStatusCounts("e1"))
         db.updateQueueStatus("e1", "FAILED", "PENDING")
         assertEquals(mapOf("PENDING" to 2), db.queryStatusCounts("e1"))

@@ -1,6 +1,7 @@
 package com.quareno.android.sync
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
@@ -29,6 +30,9 @@ class LiveSyncService : Service() {
     companion object {
         /** Change signals collected by the running sync loop. */
         val mediaChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+        val changes get() = mediaChanges
+        val refreshRequests get() = mediaChanges
+        fun start(ctx: Context) = SyncHelper.startSyncIfActive(ctx)
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

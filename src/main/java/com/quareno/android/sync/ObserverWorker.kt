@@ -30,7 +30,7 @@ class ObserverWorker(
         if (event.isInWindow(System.currentTimeMillis())) {
             // Each run schedules the next, and the chain stops once the current time leaves the
             // window.
-            EventSync.scheduleObserver(ctx, eventId, runNow = true)
+            EventSync.scheduleObserver(ctx, eventId, catchupNow = true)
         }
         return Result.success()
     }

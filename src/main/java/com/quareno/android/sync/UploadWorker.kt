@@ -40,14 +40,14 @@ class UploadWorker(
         // it is not retried.
         if (System.currentTimeMillis() > event.deleteAt) {
             syncDb.updateQueueStatus(
-                eventId, from = "PENDING", to = "FAILED"
+                eventId, "PENDING", "FAILED"
             )
             return Result.success()
         }
         // Items left UPLOADING by an earlier stopped run go back to PENDING so this pass picks
         // them up.
         syncDb.updateQueueStatus(
-            eventId, from = "UPLOADING", to = "PENDING"
+            eventId, "UPLOADING", "PENDING"
         )
 
         val uploader = MediaUploader(ctx)

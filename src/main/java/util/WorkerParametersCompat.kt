@@ -1,0 +1,8 @@
+package util
+
+import androidx.work.WorkerParameters
+import common.getEventId
+
+object WorkerParametersCompat {
+    fun getEventId(params: WorkerParameters) = params.getEventId()
+}
