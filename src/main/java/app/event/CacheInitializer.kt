@@ -1,6 +1,7 @@
 package app.event
 
 import app.sync.EventSync
+import coil.disk.DiskCache
 import app.sync.SyncDatabase
 import com.quareno.android.QuareNo
 
@@ -24,7 +25,7 @@ class CacheInitializer(val app: QuareNo, val taskId: Int) : () -> Any {
                 val imageCache = cacheRoot.resolve("images")
 
                 // 200 MiB disk cache in the "images" cache folder
-                r5.g_2(209715200L, ub.l_2.e, v8.a_2.g(imageCache))
+                DiskCache.Builder().directory(imageCache).maxSizeBytes(209715200L).build()
             }
             else -> {
                 // Any taskId other than 0 or 1 reconciles sessions.

@@ -4,15 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import coil.memory.MemoryCache
 
 // Runs the action selected by actionId and returns its result.
 class SettingsLauncher(val context: Context, val actionId: Int) : () -> Any {
     override fun invoke(): Any {
         return when (actionId) {
             0 -> {
-                val builder = a4.a_2(26, false)
-                builder.l(0.25, context)
-                builder.f()
+                val builder = MemoryCache.Builder(context)
+                builder.maxSizePercent(0.25)
+                builder.build()
             }
             1 -> {
                 val intent = Intent(

@@ -22,7 +22,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
 import app.api.MomentsApi
-import app.deeplink.DeepLinkTarget
+import app.event.Destination
 import app.theme.AppColors
 import app.ui.EphemeralLoginSheet
 import app.ui.localized
@@ -40,7 +40,7 @@ val tabs: List<Tab> = listOf(
  */
 @Composable
 fun MainContent(
-    target: DeepLinkTarget?,
+    target: Destination?,
     onTargetConsumed: () -> Unit,
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
@@ -68,10 +68,7 @@ fun MainContent(
         // isLoggedIn, so it reruns and navigates once login succeeds.
         if (isLoggedIn) {
             when (target) {
-                is DeepLinkTarget.Post ->
-                    navController.navigate(PostDetail(target.postId))
-                is DeepLinkTarget.Profile ->
-                    navController.navigate(ProfileRoute(target.userId))
+                is Destination -> navController.navigate(target.route)
                 null -> {}
             }
             // Also runs for a null target, on every logged-in pass.
@@ -81,7 +78,7 @@ fun MainContent(
 
     Scaffold(
         bottomBar = {
-            NavigationBar {
+            if (isLoggedIn) NavigationBar {
                 tabs.forEach { tab ->
                     NavigationBarItem(
                         selected = currentRoute == tab.route,
@@ -127,7 +124,7 @@ fun MainContent(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        val updateUrl = version.updateUrl
+                        val updateUrl = version.url
                         if (updateUrl != null) {
                             // NEW_TASK is required when the context is not an Activity.
                             val intent = android.content.Intent(
@@ -146,7 +143,7 @@ fun MainContent(
                 }
             },
             title = { Text(localized("Güncelleme Mevcut")) },
-            text = { Text(version.updateMessage ?: localized("Yeni bir sürüm mevcut. Güncellemek ister misiniz?")) },
+            text = { Text(localized("Yeni bir sürüm mevcut. Güncellemek ister misiniz?")) },
             containerColor = AppColors.Surface,
         )
     }

@@ -2,7 +2,7 @@ package com.quareno.android
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.coroutine.CoroutineTask
 import app.event.CacheInitializer
 import app.event.SettingsLauncher
@@ -50,6 +50,6 @@ class QuareNo : Application(), LoaderFactory {
                     .firstOrNull { it.code == Locale.getDefault().language } ?: LanguageOption.EN
         EventSync.initialize(this)
         BlockThread(CacheInitializer(this, 0)).start()
-        h0_2.l.j.a(CoroutineTask(1, this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(CoroutineTask(1, this))
     }
 }

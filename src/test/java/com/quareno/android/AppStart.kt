@@ -23,6 +23,9 @@ class AppStart {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.quareno.android", "com.quareno.android.MainActivity")
         StandIn.start()
+        // The account the Google sign-in stand-in (stubs/GoogleSignIn.kt) answers with.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("moments_settings", 0).edit()
+            .putString("google_account", System.getProperty("account", "deniz@example.com")).commit()
         System.getProperty("start.data")?.let { intent.data = android.net.Uri.parse(it) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>

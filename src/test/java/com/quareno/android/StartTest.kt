@@ -1,0 +1,130 @@
+package com.quareno.android
+
+import android.content.Intent
+import android.net.Uri
+import app.api.MomentsApi
+import app.event.DeepLink
+import app.event.OpenEvent
+import app.event.SelectEvent
+import app.localization.LanguageOption
+import app.localization.LanguageStore
+import com.quareno.android.data.AppVersion
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
+
+/** The app's start, sign-in and intents, driven through MainActivity with the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = StandIn.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun chooseAccount(email: String) {
+        app.getSharedPreferences("moments_settings", 0).edit().putString("google_account", email).commit()
+    }
+
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
+
+    private fun Screen.waitFor(text: String): Screen {
+        repeat(150) { if (has(text)) return this; Thread.sleep(100) }
+        error("no \"$text\" on screen: ${texts()}")
+    }
+
+    /** Lets requests still running (the version check) come back, so no work is left for the next test. */
+    @After
+    fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    @Test
+    fun freshInstallStartsOnWelcome() {
+        val screen = Screen(launch())
+        assertTrue(screen.has("Google ile devam et"))
+        assertFalse(screen.has("Ana Sayfa"))
+    }
+
+    @Test
+    fun signInKeepsTheSessionAndGoesHomeWithTheTabs() {
+        chooseAccount("deniz@example.com")
+        val screen = Screen(launch()).click("Google ile devam et").waitFor("Ana Sayfa")
+        assertTrue(screen.has("Medya") && screen.has("Profil"))
+        assertFalse(screen.has("Google ile devam et"))
+        assertNotNull(MomentsApi.get(app).prefs.getString("token"))
+    }
+
+    @Test
+    fun aRefusedSignInShowsInTheBanner() {
+        chooseAccount("not-an-account")
+        val screen = Screen(launch()).click("Google ile devam et").waitFor("Geçersiz Google kimliği")
+        assertTrue(screen.has("Google ile devam et"))
+    }
+
+    @Test
+    fun anInviteLinkOpensItsCode() {
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/join/K7M2PQ")))
+        assertEquals(DeepLink("K7M2PQ"), activity.destination.value)
+    }
+
+    @Test
+    fun notificationIntentsOpenTheEventOrItsSelection() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        controller.newIntent(Intent().putExtra("eventId", "e1").putExtra("open", "select"))
+        assertEquals(SelectEvent("e1"), controller.get().destination.value)
+        controller.newIntent(Intent().putExtra("eventId", "e2").putExtra("open", "event"))
+        assertEquals(OpenEvent("e2"), controller.get().destination.value)
+        // An intent without a destination keeps the current one.
+        controller.newIntent(Intent(Intent.ACTION_MAIN))
+        assertEquals(OpenEvent("e2"), controller.get().destination.value)
+    }
+
+    @Test
+    fun anExpiredSessionAsksToSignInAgain() {
+        chooseAccount("deniz@example.com")
+        StandIn.signIn("deniz@example.com")
+        server.expireSessions()
+        val screen = Screen(launch()).waitFor("Moments oturumu kapandı")
+        screen.click("Google ile devam et")
+        repeat(50) { if (!screen.has("Moments oturumu kapandı")) return; Thread.sleep(100) }
+        error("the sheet stayed: ${screen.texts()}")
+    }
+
+    @Test
+    fun aNewerVersionOffersTheUpdate() {
+        server.latestVersion = AppVersion(2, "1.1", "https://app.example/update")
+        val activity = launch()
+        Screen(activity).waitFor("Güncelleme Mevcut").click("Güncelle")
+        assertEquals("https://app.example/update", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(Screen(activity).has("Güncelleme Mevcut"))
+    }
+
+    @Test
+    fun languageIsTheSavedOneThenTheDevicesThenEnglish() {
+        val quareNo = app as QuareNo
+        val prefs = app.getSharedPreferences("moments_settings", 0)
+        val other = LanguageOption.entries.first { it != LanguageOption.EN }
+        val device = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale(other.code))
+            prefs.edit().putString("lang", LanguageOption.EN.code).commit()
+            quareNo.onCreate()
+            assertEquals(LanguageOption.EN, LanguageStore.current.value)
+            prefs.edit().putString("lang", "xx").commit()
+            quareNo.onCreate()
+            assertEquals(other, LanguageStore.current.value)
+            Locale.setDefault(Locale("xx"))
+            quareNo.onCreate()
+            assertEquals(LanguageOption.EN, LanguageStore.current.value)
+        } finally {
+            Locale.setDefault(device)
+        }
+    }
+}
