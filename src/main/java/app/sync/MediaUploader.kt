@@ -33,7 +33,7 @@ class MediaUploader(val context: Context) {
                 sha256 = hashResult.first,
                 size = hashResult.second,
                 mimeType = normalizeMimeType(item.mime),
-                takenAt = formatIsoTimestamp(item.takenAt),
+                takenAt = formatIsoTimestamp(item.takenAt)!!,
                 fileName = item.name,
                 hasThumb = thumbnail != null,
                 width = item.width,

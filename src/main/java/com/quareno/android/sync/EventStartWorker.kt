@@ -42,7 +42,7 @@ class EventStartWorker(
                     // schedule the upload.
                     EventSync.countDueCandidatesNow(ctx, event)
                     EventSync.schedulePeriodicScan(ctx, event)
-                    EventSync.scheduleUpload(ctx, event, runNow = false)
+                    EventSync.scheduleUpload(ctx, event, runNow = true)
                 }
                 EventSync.updateProgressNotification(ctx, eventId)
                 // If the foreground service can't be started, ask the user to open the app once.

@@ -11,7 +11,7 @@ import app.sync.EventSync
  */
 class SyncActionReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent) {
         // An intent without eventId returns before goAsync, so no pending result is left
