@@ -496,7 +496,7 @@ object EventSync {
     // endregion
 
     // region Durdurma / silme
-    fun stopEvent(ctx: Context, eventId: String, keepUploading: Boolean) {
+    @JvmStatic fun stopEvent(ctx: Context, eventId: String, keepUploading: Boolean = true) {
         val c = SyncDatabase.getDatabase(ctx).getEventById(eventId) ?: return
         val now = System.currentTimeMillis()
         // A paused event has its open pause closed so the range ends at stop time. Otherwise,

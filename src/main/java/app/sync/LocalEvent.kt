@@ -26,4 +26,5 @@ data class LocalEvent(
     fun syncWindowEnd() = windowEnd()
     fun effectiveEnd() = windowEnd()
     fun currentState() = state
+    val id get() = eventId
 }
