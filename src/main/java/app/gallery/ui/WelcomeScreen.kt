@@ -31,12 +31,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.gallery.theme.AppColors
 import app.gallery.theme.AppFonts
-import app.gallery.ui.UiComponents.Avatar
-import app.gallery.ui.UiComponents.BadgeText
 import app.localization.LanguageStore
 
 @Composable
@@ -69,7 +66,7 @@ fun WelcomeScreen(
             Spacer(Modifier.weight(0.8f))
             AppLogo(tint = AppColors.Primary, size = 72.dp)
             Spacer(Modifier.height(12.dp))
-            UiComponents.WelcomeTitle(large = false)
+            AppTitle(Color.Transparent, false)
             Spacer(Modifier.height(36.dp))
             Text(StringResource.localized("En güzel anlar,\nsevdiklerinizin gözünden…"), color = AppColors.TextPrimary, textAlign = TextAlign.Center, style = MaterialTheme.typography.displayMedium)
             Spacer(Modifier.height(12.dp))
@@ -121,12 +118,6 @@ fun IconLabel(icon: ImageVector, text: String) {
         Text(text, color = AppColors.TextPrimary, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
     }
 }
-
-@Composable
-private fun AppLogo(tint: Color, size: Dp) = UiComponents.ToggleSurface(color = tint, size = size)
-
-@Composable
-private fun SwitchItem(text: String, onClick: () -> Unit, busy: Boolean) = UiComponents.SwitchItem(title = text, onClick = onClick, loading = busy)
 
 /** The current language as its flag and name; a click opens the language choice. */
 @Composable

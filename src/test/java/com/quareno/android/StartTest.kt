@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,6 +26,7 @@ import java.util.Locale
 
 /** The app's start, sign-in and intents, driven through MainActivity with the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "tr")
 class StartTest {
     private val server = StandIn.start()
     private val app = RuntimeEnvironment.getApplication()
