@@ -33,12 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /** The jobs that run while an event runs (shared/JOBS.md 17-22), started the way the app starts them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BackgroundJobsTest {
     @Before fun setUp() = EngineHost.setUp()
     @After fun tearDown() = EngineHost.tearDown()

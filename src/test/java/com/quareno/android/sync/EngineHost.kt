@@ -8,11 +8,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.work.Configuration
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import app.sync.EventSync
 import app.sync.LocalEvent
 import app.sync.SyncDatabase
 import app.sync.SyncDatabaseProvider
@@ -30,8 +30,9 @@ import java.time.Instant
 
 /**
  * The engine's host in Robolectric, made fresh for each test: a validated unmetered network, the
- * real WorkManager (its greedy in-process scheduler runs the work; JobScheduler only records it),
- * the MediaStore stand-in, notification permission, an empty sync store and the channels.
+ * real WorkManager started by the manifest's startup provider (its greedy in-process scheduler runs
+ * the work; JobScheduler only records it), the MediaStore stand-in, notification permission and an
+ * empty sync store. QuareNo makes the channels.
  */
 object EngineHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
@@ -39,7 +40,7 @@ object EngineHost {
     val work: WorkManager get() = WorkManager.getInstance(app)
 
     fun setUp() {
-        SyncDatabase.instance = null
+        reset()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -47,14 +48,20 @@ object EngineHost {
             listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
                 NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { c -> shadowOf(it).addCapability(c) }
         })
-        WorkManagerImpl.setDelegate(null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-        WorkManager.initialize(app, Configuration.Builder().build())
-        EventSync.initialize(app)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.quareno.android.androidx-startup")
     }
 
     fun tearDown() {
         work.cancelAllWork().result.get()
+        reset()
+    }
+
+    /** The store, WorkManager and the startup initializer are process singletons: they outlive a test. */
+    private fun reset() {
+        SyncDatabase.instance = null
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
 
     /** A server event with the given window (epoch ms); the tolerance is one minute. */

@@ -20,11 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The engine's rules: the window and its pauses, candidate polling, and how upload errors are handled. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SyncRulesTest {
     @Before fun setUp() = EngineHost.setUp()
     @After fun tearDown() = EngineHost.tearDown()
