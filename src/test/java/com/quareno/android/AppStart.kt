@@ -25,6 +25,8 @@ class AppStart {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.quareno.android", "com.quareno.android.MainActivity")
         StandIn.start()
+        // Android creates the manifest's providers; this one starts WorkManager (Robolectric does not).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.quareno.android.androidx-startup")
         // The account the Google sign-in stand-in (stubs/GoogleSignIn.kt) answers with.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("moments_settings", 0).edit()
             .putString("google_account", System.getProperty("account", "deniz@example.com")).commit()
