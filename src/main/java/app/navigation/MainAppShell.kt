@@ -36,10 +36,7 @@ fun MainAppShell(
     }
     NavHost(navController, startDestination = if (isLoggedIn) "home" else "welcome", modifier = Modifier.padding(contentPadding)) {
         composable("welcome") {
-            WelcomeScreen(onLanguage = { languageDialog.value = true }, onLoggedIn = {
-                loggedIn.value = true
-                navController.navigate("home") { popUpTo("welcome") { inclusive = true } }
-            })
+            WelcomeScreen(onLanguage = { StateCallback(languageDialog, 3)() }, onLoggedIn = { NavigationClick(navController, loggedIn)() })
         }
         // The tab routes; their screens come with the route table (NavHostContent kind 0).
         tabs.forEach { tab -> composable(tab.route) { } }
