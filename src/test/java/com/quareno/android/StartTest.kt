@@ -2,12 +2,15 @@ package com.quareno.android
 
 import android.content.Intent
 import android.net.Uri
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.api.MomentsApi
 import app.event.DeepLink
 import app.event.OpenEvent
 import app.event.SelectEvent
 import app.localization.LanguageOption
 import app.localization.LanguageStore
+import app.sync.SyncDatabase
 import com.quareno.android.data.AppVersion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
 /** The app's start, sign-in and intents, driven through MainActivity with the stand-in server. */
@@ -106,6 +110,22 @@ class StartTest {
         Screen(activity).waitFor("Güncelleme Mevcut").click("Güncelle")
         assertEquals("https://app.example/update", shadowOf(activity).nextStartedActivity.dataString)
         assertFalse(Screen(activity).has("Güncelleme Mevcut"))
+    }
+
+    @Test
+    fun comingToTheForegroundClosesOpenCameraSessions() {
+        // Android runs the manifest's androidx.startup provider (process lifecycle, WorkManager)
+        // before the app; Robolectric does not, so the test does.
+        SyncDatabase.instance = null
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val db = SyncDatabase.getInstance(app).writableDatabase
+        db.execSQL("INSERT INTO sessions(eventId, fromMs) VALUES (?, ?)", arrayOf<Any>("e1", 1L))
+        fun open() = db.rawQuery("SELECT id FROM sessions WHERE toMs IS NULL", null).use { it.count }
+        launch()
+        repeat(50) { if (open() == 0) return; Thread.sleep(100) }
+        error("the camera session stayed open")
     }
 
     @Test
