@@ -1,7 +1,6 @@
 package text
 
-// An R8-outlined string concatenation.
-
+// The R8-outlined string concatenation the Java callers name.
 object Strings {
-    @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
+    @JvmStatic fun join(vararg parts: String?): String = parts.joinToString("")
 }

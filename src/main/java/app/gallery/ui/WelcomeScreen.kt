@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.gallery.theme.AppColors
 import app.gallery.theme.AppFonts
+import app.localization.LanguageStore
 
 @Composable
 fun WelcomeScreen(
@@ -116,4 +117,11 @@ fun IconLabel(icon: ImageVector, text: String) {
         Avatar(icon, 52.dp)
         Text(text, color = AppColors.TextPrimary, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
     }
+}
+
+/** The current language as its flag and name; a click opens the language choice. */
+@Composable
+private fun LanguageButton(onClick: () -> Unit) {
+    val language = LanguageStore.current.value
+    UiComponents.TextButton("${language.flag} ${language.displayName}", onClick)
 }
