@@ -10,4 +10,8 @@ object p0_2 {
     fun i(view: View, owner: LifecycleOwner) = view.setViewTreeLifecycleOwner(owner)
 
     fun g(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
+    /** The owner's `savedStateHandlesVM` (internal to lifecycle-viewmodel-savedstate). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun h(owner: ViewModelStoreOwner): Any = owner.savedStateHandlesVM
 }
