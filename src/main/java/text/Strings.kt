@@ -1,6 +1,7 @@
 package text
 
-// The R8-outlined string concatenation the Java callers name.
+// An R8-outlined string concatenation.
+
 object Strings {
-    @JvmStatic fun join(vararg parts: String?): String = parts.joinToString("")
+    @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
 }
