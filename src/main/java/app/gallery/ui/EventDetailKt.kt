@@ -1,3 +1,5 @@
+@file:JvmName("EventDetailKt")
+
 package app.gallery.ui
 
 import android.content.Intent
@@ -32,15 +34,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -53,6 +52,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.api.MomentsApi
+import app.sync.SyncDatabase
 import coil.compose.AsyncImage
 import com.quareno.android.data.Event
 import kotlinx.coroutines.launch
@@ -83,14 +83,14 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
     // below.
     val value = event
     // The QR image is only regenerated when the join link changes.
-    val bitmap = remember(value?.joinUrl) {
+    val bitmap = remember(value?.inviteUrl) {
         // Stays null until the event has loaded.
-        if (value != null) PathSanitizer.qrBitmap(value.joinUrl) else null
+        if (value != null) PathSanitizer.qrBitmap(value.inviteUrl) else null
     }
 
     Column(Modifier.fillMaxSize().systemBarsPadding()) {
         // Fallback title while the event is loading or failed to load.
-        val title: String = value?.title ?: StringResources.text("Etkinlik")
+        val title: String = value?.name ?: StringResources.text("Etkinlik")
         UiComponents.TopBar(title, { nav.popBackStack() }) {
             if (value != null) {
                 IconButton(onClick = { showDeleteDialog = true }) {
@@ -119,17 +119,17 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 value.coverUrl?.let { coverUrl ->
                     AsyncImage(
                         model = coverUrl,
-                        contentDescription = value.title,
+                        contentDescription = value.name,
                         modifier = Modifier.fillMaxWidth().height(180.dp).clip(RoundedCornerShape(16.dp)),
                         contentScale = ContentScale.Crop
                     )
                 }
                 UiComponents.SectionCard {
-                    InfoRow(Icons.Outlined.Event, value.title.orEmpty(), null)
+                    InfoRow(Icons.Outlined.Event, value.name, null)
                 }
                 UiComponents.SectionCard(color = AppColors.QrBackground, border = null) {
                     bitmap?.let {
-                        Image(it.asImageBitmap(), contentDescription = value.title, modifier = Modifier.fillMaxWidth())
+                        Image(it.asImageBitmap(), contentDescription = value.name, modifier = Modifier.fillMaxWidth())
                     }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -138,7 +138,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                         {
                             val intent = Intent(Intent.ACTION_SEND).apply {
                                 type = "text/plain"
-                                putExtra(Intent.EXTRA_TEXT, value.joinUrl)
+                                putExtra(Intent.EXTRA_TEXT, value.inviteUrl)
                             }
                             context.startActivity(Intent.createChooser(intent, null))
                         },
@@ -150,7 +150,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                         {
                             // Does nothing until a QR bitmap exists.
                             if (bitmap != null) {
-                                scope.launch { PathSanitizer.saveQr(context, bitmap, value.title) }
+                                scope.launch { PathSanitizer.saveQr(context, bitmap, value.name) }
                             }
                         },
                         Modifier.weight(1f),
@@ -159,7 +159,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 }
                 UiComponents.PrimaryButton(
                     StringResources.text("Medyayı Gör ({0})", value.mediaCount),
-                    { nav.navigate("media/${value.id}") },
+                    { nav.navigate("gallery/${value.id}") },
                     icon = Icons.Outlined.PhotoLibrary
                 )
                 // The registry is read once for each event id, not on every recomposition.
@@ -170,13 +170,14 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 else StringResources.text("Kendi çektiklerimi de gönder")
                 UiComponents.IconTextButton(
                     syncLabel,
-                    { nav.navigate(if (hasOwnSync) "sync/${value.id}" else "sync/${value.id}/setup") },
+                    { nav.navigate(if (hasOwnSync) "guest/${value.id}" else "setup/${value.code}?edit=false") },
                     icon = Icons.Outlined.Sync
                 )
-                // The upload count is shown only to non-hosts who have uploads.
-                if (!value.isHost && value.uploads.isNotEmpty()) {
+                val uploads = remember(value.id) { SyncDatabase.getInstance(context).queryStatusCounts(value.id)["DONE"] ?: 0 }
+                // The count of this phone's uploads is shown only to non-hosts who have uploads.
+                if (value.role != "owner" && uploads > 0) {
                     UiComponents.SectionCard {
-                        InfoRow(Icons.Outlined.CloudUpload, value.uploads.size.toString(), null)
+                        InfoRow(Icons.Outlined.CloudUpload, uploads.toString(), null)
                     }
                 }
                 UiComponents.ErrorText(error)
@@ -223,7 +224,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 }
             },
             title = { Text(StringResources.text("Etkinliği sil")) },
-            text = { Text(value.title.orEmpty()) },
+            text = { Text(value.name) },
             containerColor = AppColors.DialogBackground
         )
     }
@@ -253,37 +254,12 @@ fun unsavableTypeMessage(value: Any?): String {
         "consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 }
 
-/** Remembers a value that is restored from the saved state registry and recomputed when the inputs change. */
+/** Remembers a value that is restored from the saved state registry and recomputed when the inputs change: [rememberSaveable]. */
 @Composable
 fun <T : Any> rememberSavedWithKeys(
     vararg inputs: Any?,
     saver: Saver<T, out Any> = autoSaver(),
     init: () -> T
 ): T {
-    // The key comes from this call's position in the composition, so the same call site gets the
-    // same key when state is restored.
-    val key = currentCompositeKeyHash.toString(36)
-    // The saver's output type is projected as out Any. The unchecked cast lets the holder store
-    // and restore through one typed saver.
-    @Suppress("UNCHECKED_CAST")
-    val typedSaver = saver as Saver<T, Any>
-    val registry = LocalSaveableStateRegistry.current
-
-    val holder = remember {
-        // A restored value is taken from the registry once, when the holder is first created, and
-        // wins over init() regardless of the inputs.
-        val restored = registry?.consumeRestored(key)?.let { typedSaver.restore(it) }
-        val finalValue = restored ?: init()
-        SaveableHolder(typedSaver, registry, key, finalValue, inputs)
-    }
-
-    // Reuse the held value only while every input matches element by element. On any change,
-    // init() runs again on each composition until the SideEffect below stores the new inputs.
-    val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
-    // The holder only changes after the composition commits, so a discarded composition leaves the
-    // old value and inputs in place.
-    SideEffect {
-        holder.update(typedSaver, registry, key, value, inputs)
-    }
-    return value
+    return rememberSaveable(*inputs, saver = saver, init = init)
 }
