@@ -12,14 +12,14 @@ public final class StartSyncAction implements ea.a_2 {
     public final androidx.navigation.NavController controller;
     public final androidx.compose.runtime.MutableState itemsState;
     public final androidx.compose.runtime.MutableState loadingState;
-    public final g9.p_2 repository;
+    public final app.api.MomentsApi repository;
     public final androidx.compose.runtime.MutableState pendingState;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public StartSyncAction(
             final Context context,
             final Event event,
-            final g9.p_2 repository,
+            final app.api.MomentsApi repository,
             final androidx.navigation.NavController controller,
             final androidx.compose.runtime.MutableState busyState,
             final androidx.compose.runtime.MutableState itemsState,

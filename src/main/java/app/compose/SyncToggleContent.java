@@ -6,7 +6,7 @@ import com.quareno.android.data.Event;
 
 public final class SyncToggleContent implements ea.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final g9.p_2 repository;
+    public final app.api.MomentsApi repository;
     public final Event event;
     public final Context context;
     public final androidx.navigation.NavController navigator;
@@ -17,7 +17,7 @@ public final class SyncToggleContent implements ea.e_2 {
     public SyncToggleContent(
             final Context context,
             final Event event,
-            final g9.p_2 repository,
+            final app.api.MomentsApi repository,
             final androidx.navigation.NavController navigator,
             final androidx.compose.runtime.MutableState busyState,
             final androidx.compose.runtime.MutableState itemsState,

@@ -3,10 +3,12 @@ package app.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.gallery.ui.StringResources
 import app.theme.LogoutTextColor
+import r0.compiled
 
-class TextButtonContent {
+class TextButtonContent : ea.f_2 {
     val kind: Int
     constructor(kind: Int) {
         this.kind = kind
@@ -26,8 +28,12 @@ class TextButtonContent {
         }
     }
 
+    /** The label as a composable lambda's block: (RowScope, Composer, changed). */
+    override fun a(o: Any?, o1: Any?, o2: Any?): Any? = compiled(o1 as Composer) { (o as RowScope).invoke() }
+
     companion object {
-        val CANCEL_BUTTON = TextButtonContent(0)
-        val LOGOUT_BUTTON = TextButtonContent(1)
+        @JvmField val CANCEL_BUTTON = TextButtonContent(0)
+        @JvmField val LOGOUT_BUTTON = TextButtonContent(1)
+        @JvmField val UPLOAD_BUTTON = LOGOUT_BUTTON
     }
 }
