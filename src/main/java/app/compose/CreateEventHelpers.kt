@@ -42,6 +42,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -61,6 +62,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.api.ApiClient
 import app.localization.LanguageStore
 import app.ui.compose.ErrorText
@@ -87,28 +89,33 @@ fun EventCreateScreen(nav: NavController) {
     val api = remember { ApiClient.getInstance(context) }
 
     // ── Form durumu ──
-    var title by remember { mutableStateOf("") }
-    var description by remember { mutableStateOf("") }
+    val titleState = remember { mutableStateOf("") }
+    val title by titleState
+    val descriptionState = remember { mutableStateOf("") }
+    val description by descriptionState
     // Captured once on first composition; it stays fixed while the screen lives, even across
     // midnight.
-    var date by remember { mutableStateOf(LocalDate.now()) }
-    var start by remember { mutableStateOf(LocalTime.of(19, 0)) }
-    var end by remember { mutableStateOf(LocalTime.of(23, 0)) }
-    var coverUri by remember { mutableStateOf<Uri?>(null) }
-    var globalEnabled by remember { mutableStateOf(true) }
+    val dateState = remember { mutableStateOf(LocalDate.now()) }
+    val date by dateState
+    val startState = remember { mutableStateOf(LocalTime.of(19, 0)) }
+    val start by startState
+    val endState = remember { mutableStateOf(LocalTime.of(23, 0)) }
+    val end by endState
+    val coverUriState = remember { mutableStateOf<Uri?>(null) }
+    var coverUri by coverUriState
+    val globalEnabledState = remember { mutableStateOf(true) }
+    var globalEnabled by globalEnabledState
     // The list survives switching back to public and is sent with isPublic = true as well.
     val allowedEmails = remember { mutableStateListOf<String>() }
     // These are kept as MutableState objects rather than delegates because parseEmailInput reads
     // and writes them directly.
     val emailInput = remember { mutableStateOf("") }
-    var isLoading by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(false) }
+    val isLoading by isLoadingState
     val emailError = remember { mutableStateOf<String?>(null) }
 
-    // GetContent yields null when the picker is cancelled, so cancelling also clears a cover that
-    // was already chosen.
-    val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        coverUri = uri
-    }
+    // GetContent yields null when the picker is cancelled; ValueSetter then keeps the chosen cover.
+    val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), ValueSetter(coverUriState as MutableState<Any?>, 0))
 
     // Tarih biçimi seçili dile göre yeniden oluşturulur
     val language = LanguageStore.current()
@@ -121,40 +128,12 @@ fun EventCreateScreen(nav: NavController) {
     // startTime and endTime.
     val timeFmt = remember { DateTimeFormatter.ofPattern("HH:mm") }
 
-    fun submit() {
-        // Addresses still typed in the field are added to the list before sending, so they count
-        // even if the user never pressed add. Invalid ones stay in the field and set the error,
-        // but submission still goes ahead.
-        if (!globalEnabled) parseEmailInput(emailInput, allowedEmails, emailError)
-        // A blank or whitespace-only title returns silently: no error is shown and loading never
-        // starts.
-        if (title.isBlank()) return
-        isLoading = true
-        scope.launch {
-            try {
-                api.createEvent(
-                    title = title.trim(),
-                    description = description.trim(),
-                    date = date,
-                    startTime = start.format(timeFmt),
-                    endTime = end.format(timeFmt),
-                    coverUri = coverUri,
-                    isPublic = globalEnabled,
-                    allowedEmails = allowedEmails.toList(),
-                    context = context,
-                )
-                // The screen closes only after createEvent returns without throwing.
-                nav.popBackStack()
-            } catch (e: Exception) {
-                // Any failure from the API is shown in the email error slot below the form. A null
-                // message clears that slot.
-                emailError.value = e.message
-            } finally {
-                // Loading is reset on success too, after the screen has already been popped.
-                isLoading = false
-            }
-        }
-    }
+    // One create flow: validation messages, the event, its cover (init, PUT, complete), then the
+    // event opens.
+    fun submit() = CreateEventSubmitAction(
+        allowedEmails, scope, emailInput, emailError, titleState, globalEnabledState, isLoadingState, api, timeFmt,
+        nav as NavHostController, descriptionState, dateState, startState, endState, coverUriState, context,
+    ).invoke()
 
     // imePadding lifts the bottom button above the keyboard.
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding().imePadding()) {
@@ -219,7 +198,7 @@ fun EventCreateScreen(nav: NavController) {
             LabeledTextField(
                 label = tr("Etkinlik ad\u0131"),
                 value = title,
-                onValueChange = { title = it },
+                onValueChange = ValueSetter(titleState as MutableState<Any?>, 4),
                 placeholder = tr("\u00f6r. Ay\u015fe & Mehmet D\u00fc\u011f\u00fcn\u00fc"),
             )
             // Tarih & saat
@@ -228,15 +207,7 @@ fun EventCreateScreen(nav: NavController) {
                 icon = ib_2.b(),
                 label = tr("Etkinlik tarihi"),
                 value = date.format(dateFmt),
-                onClick = {
-                    DatePickerDialog(
-                        context,
-                        { _, year, month, day -> date = LocalDate.of(year, month + 1, day) },
-                        date.year,
-                        date.monthValue - 1,
-                        date.dayOfMonth,
-                    ).show()
-                },
+                onClick = { PickerDialogs(context, dateState, 1).invoke() },
             )
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Box(Modifier.weight(1f)) {
@@ -244,15 +215,7 @@ fun EventCreateScreen(nav: NavController) {
                         icon = g_2.a(),
                         label = tr("Ba\u015flang\u0131\u00e7"),
                         value = start.format(timeFmt),
-                        onClick = {
-                            TimePickerDialog(
-                                context,
-                                { _, hour, minute -> start = LocalTime.of(hour, minute) },
-                                start.hour,
-                                start.minute,
-                                true,
-                            ).show()
-                        },
+                        onClick = { PickerDialogs(context, startState, 0).invoke() },
                     )
                 }
                 Box(Modifier.weight(1f)) {
@@ -260,15 +223,7 @@ fun EventCreateScreen(nav: NavController) {
                         icon = g_2.a(),
                         label = tr("Biti\u015f"),
                         value = end.format(timeFmt),
-                        onClick = {
-                            TimePickerDialog(
-                                context,
-                                { _, hour, minute -> end = LocalTime.of(hour, minute) },
-                                end.hour,
-                                end.minute,
-                                true,
-                            ).show()
-                        },
+                        onClick = { PickerDialogs(context, endState, 2).invoke() },
                     )
                 }
             }
@@ -290,7 +245,7 @@ fun EventCreateScreen(nav: NavController) {
             LabeledTextField(
                 label = tr("A\u00e7\u0131klama"),
                 value = description,
-                onValueChange = { description = it },
+                onValueChange = ValueSetter(descriptionState as MutableState<Any?>, 1),
                 placeholder = tr("Misafirlere k\u0131sa bir not (iste\u011fe ba\u011fl\u0131)"),
                 singleLine = false,
             )
@@ -316,7 +271,7 @@ fun EventCreateScreen(nav: NavController) {
                         }
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = { parseEmailInput(emailInput, allowedEmails, emailError) }),
+                    keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(emailInput, allowedEmails, emailError)),
                     singleLine = true,
                     shape = RoundedCornerShape(12.dp),
                     colors = fieldColors(),
@@ -373,6 +328,9 @@ fun parseEmailInput(input: MutableState<String>, list: SnapshotStateList<String>
     // When all input is valid, this also clears an earlier API error shown in the same slot.
     error.value = if (invalid.isNotEmpty()) tr("Ge\u00e7ersiz e-posta: {0}", invalid.joinToString()) else null
 }
+
+fun submitFromKeyboard(input: MutableState<String>, list: SnapshotStateList<String>, error: MutableState<String?>) =
+    parseEmailInput(input, list, error)
 
 @Composable
 fun LabeledTextField(
@@ -450,3 +408,23 @@ fun fieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
     unfocusedBorderColor = IOSTheme.separator,
     focusedLabelColor = IOSTheme.accent,
 )
+
+/** The create screen and the e-mail rule under the names the compiled callers use. */
+object CreateEventHelpers {
+    @JvmStatic
+    fun CreateEventScreen(nav: NavController, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { EventCreateScreen(nav) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @JvmStatic
+    fun addEmail(input: MutableState<String>, list: SnapshotStateList<String>, error: MutableState<String?>) =
+        parseEmailInput(input, list, error)
+}
+
+/** The `create` route's screen. */
+object CreateScreens {
+    @JvmStatic
+    fun createScreen(nav: NavController, composer: Composer, changed: Int) = CreateEventHelpers.CreateEventScreen(nav, composer, changed)
+}

@@ -17,7 +17,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-private class CreateEventSubmitAction(
+internal class CreateEventSubmitAction(
     private val emailList: SnapshotStateList<String>,
     private val scope: CoroutineScope,
     private val emailInputState: MutableState<String>,

@@ -44,12 +44,12 @@ internal suspend fun CreateEventSubmitCoroutine(
     try {
         var event = repository.createEvent(
             EventCreate(
-                title = titleState.value.trim(),
+                name = titleState.value.trim(),
                 description = descriptionState.value.trim(),
                 date = dateState.value.toString(),
                 startTime = startTimeState.value.format(dateFormatter),
                 endTime = endTimeState.value.format(dateFormatter),
-                timezone = ZoneId.systemDefault().id,
+                tz = ZoneId.systemDefault().id,
                 isPublic = allDayState.value,
                 allowedEmails = emailList.toList()
             )

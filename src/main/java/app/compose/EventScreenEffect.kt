@@ -57,7 +57,7 @@ class EventScreenEffect(
                 val lists = eventLists.value as EventLists?
                 if (lists != null) {
                     val joined: List<*> = lists.joined
-                    val hosted: List<*> = lists.hosted
+                    val hosted: List<*> = lists.owned
                     if (!hosted.isEmpty()) {
                         y.g_2.d(scope, HomeSections.hostedHeader)
                         // Hosted and joined use distinct codes (19, 17 and 1 against 20, 18 and 2)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 class KeyboardActionHandler(
     val inputState: MutableState<String>,
     val focus: b1.u_2,
-    val resultState: MutableState<String>
+    val resultState: MutableState<String?>
 ) : (KeyboardActionScope) -> Unit {
     /**
      * The scope is ignored. Every IME action triggers the same submit with the current input,

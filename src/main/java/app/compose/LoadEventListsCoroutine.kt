@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.api.MomentsApi
 import app.gallery.ui.ResultUtils
 import com.quareno.android.data.EventLists
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun loadEventLists(
     api: MomentsApi,
@@ -37,12 +39,25 @@ suspend fun loadSplitEventLists(
     loadingState.value = true
     try {
         val lists: EventLists = api.getEventLists()
-        primaryState.value = lists.primary
-        secondaryState.value = lists.secondary
+        primaryState.value = lists.owned
+        secondaryState.value = lists.joined
         errorState.value = null
     } catch (e: Exception) {
         errorState.value = ResultUtils.errorOf(e)
     } finally {
         loadingState.value = false
     }
+}
+
+/** [loadSplitEventLists] as the coroutine body that LoadSuspend and PermissionLauncher launch. */
+class LoadEventListsCoroutine(
+    private val api: MomentsApi,
+    private val loadingState: MutableState<Boolean>,
+    private val primaryState: MutableState<Any?>,
+    private val secondaryState: MutableState<Any?>,
+    private val errorState: MutableState<Throwable?>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadSplitEventLists(api, loadingState, primaryState, secondaryState, errorState)
 }

@@ -67,7 +67,7 @@ internal class EventCardContent(
                     // Invite-only events show the invitee count, which may be zero. Public events
                     // show no count.
                     StatusBadge(
-                        statusLabel = if (event.isPublic) tr("Herkese a\u00e7\u0131k") else tr("Kapal\u0131 \u00b7 {0} davetli", event.invitees.size),
+                        statusLabel = if (event.isPublic) tr("Herkese a\u00e7\u0131k") else tr("Kapal\u0131 \u00b7 {0} davetli", event.allowedEmails.size),
                         background = AppColors.BadgeSubtle,
                     )
                 }
@@ -92,7 +92,7 @@ internal class EventCardContent(
                 // This variant shows the deletion line whatever the status is. The else branch
                 // swaps it for a message once the status is "expired".
                 Text(
-                    text = tr("Medya {0} tarihinde silinecek ({1}).", formatDate(event.deletesAt), formatRelative(event.deletesAt)),
+                    text = tr("Medya {0} tarihinde silinecek ({1}).", formatDate(event.deleteAt), formatRelative(event.deleteAt)),
                     color = AppColors.TextMuted,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -106,7 +106,7 @@ internal class EventCardContent(
                 // Invitees are shown one per line. With an empty list the Text is still drawn, but
                 // it has no content.
                 Text(
-                    text = event.invitees.joinToString(separator = "\n"),
+                    text = event.allowedEmails.joinToString(separator = "\n"),
                     color = AppColors.TextSecondary,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -204,7 +204,7 @@ internal class EventCardContent(
             else -> {
                 EventOverview(event = event)
                 val savedFor = event.status
-                val deletesAt = event.deletesAt
+                val deletesAt = event.deleteAt
                 // Only the exact status "expired" hides the deletion date. Every other status
                 // shows when the media will be deleted.
                 if (savedFor == "expired") {

@@ -1,0 +1,75 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.api.MomentsApi
+import app.gallery.ui.UiComponents
+import com.quareno.android.data.Event
+import com.quareno.android.data.User
+import kotlinx.serialization.json.Json
+
+// The home list's items, as the lazy-list bodies (NavHostContent kind 3, EventScreenEffect kind 1)
+// add them.
+
+/** Items without data: loading, the two section titles ("Etkinliklerim", "Katıldıklarım"), empty. */
+object ListSlots {
+    @JvmField val placeholder: @Composable LazyItemScope.() -> Unit = { UiComponents.LoadingIndicator() }
+    @JvmField val firstHeader = SetupLambdas.lambda2
+    @JvmField val secondHeader = SetupLambdas.lambda3
+    @JvmField val emptyState = SetupLambdas.lambda4
+}
+
+object HomeSections {
+    @JvmField val hostedHeader = ListSlots.firstHeader
+    @JvmField val joinedHeader = ListSlots.secondHeader
+    @JvmField val emptyState = ListSlots.emptyState
+}
+
+/** The first item: the greeting card (UserCardLambda 0), then the load error if there is one. */
+class HeaderItemContent(private val error: MutableState<Any?>, val kind: Int) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        r0.compiled(composer as Composer) { HomeHeader(scope, error.value as String?) }
+        return Unit
+    }
+}
+
+@Composable
+private fun HomeHeader(scope: Any?, error: String?) {
+    val context = LocalContext.current
+    val user = remember {
+        MomentsApi.get(context).prefs.getString("user")?.let { Json { ignoreUnknownKeys = true }.decodeFromString<User>(it) }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        UserCardLambda(0, user).invoke(scope, currentComposer, 0)
+        UiComponents.BadgeText(error)
+    }
+}
+
+/**
+ * Row [index] of an event list: the event's card (EventCardContent 2). A tap opens a hosted event
+ * (kinds 0 and 2) as `event/{id}`, a joined one as `guest/{id}`, or else `join/{code}`.
+ */
+class EventItemLambda(private val events: List<*>, private val nav: m4.c0_2, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
+        val event = events[index as Int] as Event
+        val open: () -> Any = if (kind % 2 == 0) EventNavigation(nav, event, 0) else EventJoinAction(event.joined, nav, event, 0)
+        r0.compiled(composer as Composer) {
+            UiComponents.ClickableCard(onClick = { open() }) {
+                Column(Modifier.padding(14.dp)) { EventCardContent(2, event)(this) }
+            }
+        }
+        return Unit
+    }
+}
+
+typealias ListRowContent = EventItemLambda

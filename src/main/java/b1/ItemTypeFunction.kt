@@ -1,0 +1,6 @@
+package b1
+
+/** `items(list, key)` without a content type: every row's type is null. */
+class ItemTypeFunction(val kind: Int, val list: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
