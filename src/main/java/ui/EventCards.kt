@@ -61,10 +61,6 @@ fun eventDetailLabel(event: Event): String =
     "${event.startTime} \u2013 ${event.endTime}" + if (event.endTime <= event.startTime) " (+1)" else ""
 
 @Composable
-fun StatusBadge(statusLabel: String, background: Color, contentColor: Color = Strings.ACCENT_BLUE) =
-    UiComponents.HeaderText(statusLabel, background, contentColor)
-
-@Composable
 fun InfoRow(icon: ImageVector, text: String, supporting: String?) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = AppColors.IconMuted)

@@ -271,7 +271,7 @@ fun EventCreateScreen(nav: NavController) {
                         }
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(emailInput, allowedEmails, emailError)),
+                    keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(emailInput, allowedEmails as b1.u_2, emailError)),
                     singleLine = true,
                     shape = RoundedCornerShape(12.dp),
                     colors = fieldColors(),
@@ -329,8 +329,9 @@ fun parseEmailInput(input: MutableState<String>, list: SnapshotStateList<String>
     error.value = if (invalid.isNotEmpty()) tr("Ge\u00e7ersiz e-posta: {0}", invalid.joinToString()) else null
 }
 
-fun submitFromKeyboard(input: MutableState<String>, list: SnapshotStateList<String>, error: MutableState<String?>) =
-    parseEmailInput(input, list, error)
+@Suppress("UNCHECKED_CAST")
+fun submitFromKeyboard(input: MutableState<String>, list: SnapshotStateList<Any?>, error: MutableState<String?>) =
+    parseEmailInput(input, list as SnapshotStateList<String>, error)
 
 @Composable
 fun LabeledTextField(

@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -73,3 +77,16 @@ class EventItemLambda(private val events: List<*>, private val nav: m4.c0_2, val
 }
 
 typealias ListRowContent = EventItemLambda
+
+/** An invitee chip's label (UserCardLambda 2): the e-mail address. */
+class LabelLambda(private val text: String, val kind: Int) : Function2<Any?, Any?, Any> {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        r0.compiled(composer as Composer) { Text(text) }
+        return Unit
+    }
+}
+
+object ChipSingletons {
+    /** An invitee chip's trailing icon: tapping the chip removes the address. */
+    @JvmField val trailingIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = null) }
+}

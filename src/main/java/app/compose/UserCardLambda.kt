@@ -154,10 +154,10 @@ class UserCardLambda(
                     // Each branch opens a group with its own key in T() and closes it with
                     // p(false). Keep the keys distinct and the calls paired, or the photo and
                     // initial branches would share slots.
-                    if ((user?.photoUrl) != null) {
+                    if ((user?.picture) != null) {
                         composer.T(1190446816)
                         o5.k_2.a(
-                            user.photoUrl, null, androidx.compose.foundation.layout.c_2.h(modifier, avatarSize),
+                            user.picture, null, androidx.compose.foundation.layout.c_2.h(modifier, avatarSize),
                             y1.i.a, composer, 1573296
                         )
                         composer.p(false)

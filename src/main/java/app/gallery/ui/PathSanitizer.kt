@@ -1,6 +1,7 @@
 package app.gallery.ui
 
 import android.net.Uri
+import java.io.IOException
 
 object PathSanitizer {
     private val inviteCode = Regex("[A-Za-z0-9_-]{4,64}")
@@ -14,4 +15,8 @@ object PathSanitizer {
         val code = if (text.contains("://")) Uri.parse(text).let { it.getQueryParameter("code") ?: it.lastPathSegment } else text
         return code?.takeIf { inviteCode.matches(it) }
     }
+
+    /** What a failure tells the user: the server's own message, or that the server can't be reached. */
+    fun messageFor(e: Exception): String? =
+        if (e is IOException) StringResources.localized("Sunucuya ula\u015f\u0131lam\u0131yor") else e.message
 }
