@@ -38,8 +38,8 @@ class EventJoinTask(
                     EventSync.insertEvent(
                         context,
                         ev,
-                        participation.participantId,
-                        participation.participantName,
+                        participation.mode,
+                        participation.wifiOnly,
                     )
                     refreshCounts(dbProvider, eventId, loadingState, countsState, doneState)
                 }

@@ -18,14 +18,14 @@ public final class InvokeNamed implements Callback {
 
     @Override
     public final Object invoke() {
-        // Both branches pass the option's modeId to the same action, so the variant does not
+        // Both branches pass the option's id to the same action, so the variant does not
         // change the outcome.
         switch (this.variant) {
             case 0:
-                this.action.invoke(this.option.modeId);
+                this.action.invoke(this.option.getId());
                 break;
             default:
-                this.action.invoke(this.option.modeId);
+                this.action.invoke(this.option.getId());
                 break;
         }
         return Done.INSTANCE;

@@ -5,15 +5,16 @@ import itemtypes.ItemTypes
 import lambdas.IntBox
 import app.gallery.ui.PathSanitizer
 import app.gallery.ui.StringResources
+import com.google.mlkit.vision.barcode.common.Barcode
 import z0.a_2
 
 class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            val scanResult = p1 as w8.a_2
+            val scanResult = p1 as Barcode
             val api = primary as m4.c0_2
             val permission = secondary as r0.s0_2<Any?>
-            val rawValue = (scanResult.a.f as a8.cd).g
+            val rawValue = scanResult.rawValue
             val codePrefix = rawValue ?: ""
             // Scanned text becomes a join route only after sanitizing. A null result shows the
             // not-an-invitation message instead of navigating.

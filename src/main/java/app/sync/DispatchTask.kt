@@ -85,8 +85,9 @@ class DispatchTask(
                 return Unit
             }
             5 -> {
-                // Scan a QR join code with the Google code scanner
-                val navController = second as NavController
+                // Scan a QR join code with the Google code scanner; second handles the scanned
+                // barcode (ScreenCallbacks 0: the join route, or "not an invitation").
+                val onScanned = second as (Any?) -> Any
                 val dialogState = third as MutableState<Boolean>
                 val options = GmsBarcodeScannerOptions.Builder()
                     .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
@@ -94,12 +95,8 @@ class DispatchTask(
                 GmsBarcodeScanning.getClient(first as Context, options)
                     .startScan()
                     .addOnSuccessListener { barcode ->
-                        val code = barcode.rawValue?.let { PathSanitizer.sanitize(it) }
-                        // A null from sanitize leaves the dialog open and skips navigation.
-                        if (code != null) {
-                            dialogState.value = false
-                            navController.navigate("join/" + code)
-                        }
+                        dialogState.value = false
+                        onScanned(barcode)
                     }
                     .addOnFailureListener { dialogState.value = true }
                 // The scan completes asynchronously, so this returns before any listener runs.
