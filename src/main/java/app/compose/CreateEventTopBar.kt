@@ -1,6 +1,7 @@
 package app.compose
 
 import android.content.Context
+import com.quareno.android.data.MediaItem
 
 import app.actions.BackNavigationAction
 import app.state.StateUpdateAction
@@ -12,11 +13,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 internal class CreateEventTopBar(
-    private val emailList: List<String>,
+    private val emailList: List<MediaItem>,
     private val context: Context,
     private val isImageAttached: Boolean,
-    private val titleState: MutableState<String>,
-    private val navigateBack: MutableState<Boolean>,
+    private val titleState: MutableState<Set<String>>,
+    private val navigateBack: MutableState<String>,
     private val onMenuClick: MutableState<Boolean>
 ) {
     @Composable

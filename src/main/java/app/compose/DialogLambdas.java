@@ -26,4 +26,8 @@ public abstract class DialogLambdas {
     public static final ComposableLambda lambda13 = new ComposableLambda(1141311877, DialogContent.playButton, false);
     public static final ComposableLambda lambda14 = new ComposableLambda(-2107599282, DialogContent.closeButton, false);
     public static final ComposableLambda lambda15 = new ComposableLambda(-85588539, DialogContent.downloadAction, false);
+    /** The gallery grid's loading item. */
+    public static final ComposableLambda placeholderItem = lambda9;
+    /** The select-all icon of the gallery's top bar. */
+    public static final ComposableLambda topBarActionIcon = lambda5;
 }

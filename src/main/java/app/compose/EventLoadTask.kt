@@ -31,7 +31,7 @@ class EventLoadTask(
                 // already has.
                 if (successState.value.isEmpty()) {
                     // a failed title lookup leaves an empty title instead of failing the whole load
-                    successState.value = runCatching { repository.getEvent(eventId).title }.getOrDefault("")
+                    successState.value = runCatching { repository.getEvent(eventId).name }.getOrDefault("")
                 }
                 // A null here means success and clears any message left by an earlier failed load.
                 doneState.value = null

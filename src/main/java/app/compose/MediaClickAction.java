@@ -31,7 +31,7 @@ public final class MediaClickAction implements ea.a_2 {
 
     @Override
     public Object invoke() {
-        String id = this.item.id;
+        String id = this.item.getId();
         if (this.selecting) {
             boolean checked = this.checked;
             r0.s0_2 state = this.selectedState;

@@ -7,7 +7,7 @@ import itemtypes.ItemTypes
 import lambdas.IntBox
 import z0.a_2
 
-class MediaGridContent(val context: Context, val media: MediaList?, val items: List<*>, val nameState: r0.s0_2<Any?>, val menuState: r0.s0_2<Any?>, val uploadState: r0.s0_2<Any?>, val showTitle: Boolean, val canSelect: Boolean) : (Any?) -> Any {
+class MediaGridContent(val context: Context, val media: MediaList?, val items: List<*>, val nameState: r0.s0_2<*>, val menuState: r0.s0_2<*>, val uploadState: r0.s0_2<*>, val showTitle: Boolean, val canSelect: Boolean) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val `$this$LazyVerticalGrid` = p1 as z.h_2
         z.h_2.d(

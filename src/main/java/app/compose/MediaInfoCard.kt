@@ -9,6 +9,8 @@ import p2.p_2
 import theme.AppColors
 import util.ExpiryIcon
 import app.gallery.ui.PathSanitizer
+import app.gallery.ui.formatName
+import app.gallery.ui.formatTitle
 import app.gallery.ui.StringResources
 
 class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: Boolean) : (Any?, Any?, Any?) -> Any {
@@ -67,7 +69,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             r0.d_2.R(setModifier, columnModifier, composer)
             val t1 = media
             val status = t1.status
-            val expiresAt = t1.expiresAt
+            val expiresAt = t1.deleteAt
             // Expired lists say their media was deleted; all others show the formatted deletion
             // time.
             val string1 = if (status == "expired") StringResources.getString("Bu medyalar silindi") else StringResources.getString("Silinecek: {0}", PathSanitizer.formatName(expiresAt))
@@ -75,7 +77,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             l4_2.b(string1, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(textStyleLocal) as o4_2).h, composer, 0, 0, 65530)
             val title = PathSanitizer.formatTitle(expiresAt)
             val invoke: Int = items.size
-            val bytes = t1.sizeBytes
+            val bytes = t1.totalBytes
             // Sizes use 1024-based units. For example, 1,610,612,736 bytes gives "1.5 GB" and
             // 5,242,880 bytes gives "5.0 MB", using the current locale's decimal separator.
             val format = if (bytes >= 1024 * 1024 * 1024) {

@@ -36,7 +36,7 @@ import com.quareno.android.data.MediaItem
  * load the full url. Both are cropped to fill the screen.
  */
 @Composable
-private fun MediaItemCard(
+fun MediaItemCard(
     mediaItem: MediaItem,
     context: Context,
     onClick: () -> Unit,
@@ -97,9 +97,9 @@ private fun MediaItemCard(
             // keeps Share pinned to the end.
             Column(modifier = Modifier.weight(1f)) {
                 // A blank file name is skipped entirely, leaving only the date line.
-                if (mediaItem.fileName.isNotBlank()) {
+                if (!mediaItem.fileName.isNullOrBlank()) {
                     Text(
-                        mediaItem.fileName,
+                        mediaItem.fileName.orEmpty(),
                         color = Color.White,
                         style = MaterialTheme.typography.titleMedium
                     )

@@ -28,7 +28,7 @@ public final class MediaSelectAction implements ea.a_2 {
         switch (this.kind) {
             case 0: {
                 MediaItem mediaItem = (MediaItem) this.item;
-                String id = mediaItem.id;
+                String id = mediaItem.getId();
                 boolean checked = this.checked;
                 r0.s0_2 state = this.state;
                 // state must hold a Set. checked selects p9.a0_2.c and unchecked selects
@@ -39,7 +39,7 @@ public final class MediaSelectAction implements ea.a_2 {
             }
             default: {
                 QueueItem queueItem = (QueueItem) this.item;
-                long id = queueItem.id;
+                long id = queueItem.getId();
                 boolean checked = this.checked;
                 r0.s0_2 state = this.state;
                 // The id is boxed to Long, because an Integer of the same value would not be equal

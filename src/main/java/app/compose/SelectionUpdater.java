@@ -40,7 +40,7 @@ public final class SelectionUpdater implements ea.a_2 {
                     ArrayList ids = new ArrayList(p9.n_2.l(list, 10));
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ids.add(((MediaItem) iterator.next()).id);
+                        ids.add(((MediaItem) iterator.next()).getId());
                     }
                     set = p9.l_2.L(ids);
                 }
@@ -52,7 +52,7 @@ public final class SelectionUpdater implements ea.a_2 {
                 List tempMediaItems = this.items;
                 ArrayList ids = new ArrayList(p9.n_2.l(tempMediaItems, 10));
                 for (MediaItem item : (List<MediaItem>) tempMediaItems) {
-                    ids.add(item.id);
+                    ids.add(item.getId());
                 }
                 Set set = p9.l_2.L(ids);
                 this.selection.setValue(set);
@@ -70,7 +70,7 @@ public final class SelectionUpdater implements ea.a_2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         // Long ids are boxed, so the set holds Long values.
-                        ids.add(Long.valueOf(((QueueItem) iterator.next()).id));
+                        ids.add(Long.valueOf(((QueueItem) iterator.next()).getId()));
                     }
                     set = p9.l_2.L(ids);
                 }

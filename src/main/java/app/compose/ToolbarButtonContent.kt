@@ -5,7 +5,7 @@ import app.ui.compose.l4_2
 import theme.AppColors
 import app.gallery.ui.StringResources
 
-class ToolbarButtonContent(val items: List<*>, val selectionState: r0.s0_2<Any?>, val variant: Int) : (Any?, Any?, Any?) -> Any {
+class ToolbarButtonContent(val items: List<*>, val selectionState: r0.s0_2<*>, val variant: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (variant) {
         0 -> {
             val composer = p2 as r0.o_2

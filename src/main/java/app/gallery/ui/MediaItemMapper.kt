@@ -2,9 +2,11 @@ package app.gallery.ui
 
 import android.content.ContentUris
 import android.content.Context
+import android.net.Uri
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import app.sync.ScannedMedia
+import com.quareno.android.data.MediaItem
 
 object MediaItemMapper {
     /**
@@ -27,4 +29,7 @@ object MediaItemMapper {
         }
         return found.filter { m -> pauses.none { m.takenAt in it } }.sortedBy { it.takenAt }
     }
+
+    /** The address a gallery item is shared by: its download address. */
+    fun map(item: MediaItem): Uri = Uri.parse(item.downloadUrl)
 }

@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -19,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import app.ui2.ShareComposables
 import app.sync.SyncDatabase
 import app.gallery.media.ImageLoader
-import app.gallery.media.MediaFlowLoader
 import app.gallery.screens.MediaGridItems
 import app.compose.NavigateAction
 import app.gallery.share.ShareAction
@@ -50,6 +52,7 @@ object MediaShareComponents {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showMediaShareScreen(nav: m4.c0_2, eventId: String) {
         val context = LocalContext.current
@@ -69,13 +72,13 @@ object MediaShareComponents {
             val onBack = remember(nav) { NavigateAction(nav, 6) }
             UiComponents.SectionHeader(
                 StringResources.get("Seç ve Gönder"),
-                onBack,
-            ) { ShareComposables(4, mediaItems, selectedIds) }
+                { onBack() },
+            ) { ShareComposables(4, mediaItems, selectedIds).a(this, currentComposer, 0) }
 
             val value = mediaItems.value
             when {
-                value == null -> UiComponents.LoadingIndicator(null)
-                value.isEmpty() -> UiComponents.BadgeText(
+                value == null -> UiComponents.LoadingIndicator()
+                value.isEmpty() -> UiComponents.EmptyStateContent(
                     buildNotSupportedIcon(),
                     StringResources.get("Seçilecek medya yok"),
                     StringResources.get(
@@ -100,16 +103,13 @@ object MediaShareComponents {
                     )
                     // The grid items are rebuilt only when a new list instance is loaded.
                     // Selection changes flow through `selectedIds` instead.
-                    UiComponents.ListSection(
+                    LazyVerticalGrid(
                         z.a_2(),
                         x.t_2.a(1.0f).padding(top = 8.dp),
-                        null,
-                        x.w0_2(12.dp, 12.dp, 12.dp, 12.dp),
-                        x.f_2(4.dp),
-                        x.f_2(4.dp),
-                        null,
-                        false,
-                        remember(value) { MediaGridItems(2, value, selectedIds) },
+                        contentPadding = x.w0_2(12.dp, 12.dp, 12.dp, 12.dp),
+                        verticalArrangement = x.f_2(4.dp),
+                        horizontalArrangement = x.f_2(4.dp),
+                        content = remember(value) { MediaGridItems(2, value, selectedIds) },
                     )
                     Column(modifier = Modifier.padding(20.dp)) {
                         // The label counts only the selected items. With 3 of 7 selected, {0} is
@@ -122,24 +122,14 @@ object MediaShareComponents {
                                 selectedIds.value.size,
                             )
                         }
-                        UiComponents.ActionButton(
+                        UiComponents.SwitchItem(
                             buttonLabel,
                             remember(context, eventId, nav) { ShareAction(context, eventId, nav, selectedIds, 3) },
-                            null,
-                            false,
-                            false,
-                            null,
-                            0L,
-                            0L,
                         )
                     }
                 }
             }
         }
-    }
-
-    fun createMediaFlow(context: t9.h_2, loader: (Any?, Any?) -> Any?): z2.l_2 {
-        return FlowBuilder.create(MediaFlowLoader(context, pa.x_2.DEFAULT, loader))
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("MomentsScreens")
+
 package app.gallery.ui
 
 import android.app.DownloadManager
@@ -6,6 +8,20 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,6 +44,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,7 +54,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import app.compose.CreateEventTopBar
+import app.compose.LaunchLoader
+import app.compose.MediaGridContent
+import app.compose.MediaItemCard
+import app.compose.ToolbarButtonContent
 import app.gallery.data.AppGraph
 import app.gallery.theme.AppColors
 import com.quareno.android.data.Event
@@ -57,7 +79,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
+fun MediaSelectionScreen(nav: NavController, eventId: String) {
     val ctx = LocalContext.current
     val app = remember { AppGraph.get(ctx) }
     val scope = rememberCoroutineScope()
@@ -82,13 +104,13 @@ fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
     // set is empty the handler is disabled and normal back navigation applies.
     BackHandler(enabled = selectionMode) { selected.value = emptySet() }
 
-    val media = mediaList.value?.media ?: emptyList()
+    val media = mediaList.value?.items ?: emptyList()
     // Ownership comes from the role string of the loaded list. Before the list loads, the role is
     // null and the user counts as a non-owner.
     val isOwner = mediaList.value?.role == "owner"
     // Non-owners may only delete a selection made up entirely of their own uploads.
     val canDelete = selectionMode &&
-        (isOwner || media.filter { it.id in selected.value }.all { it.isOwn })
+        (isOwner || media.filter { it.id in selected.value }.all { it.mine })
 
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         if (selectionMode) {
@@ -96,17 +118,9 @@ fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
                 title = Strings.t("{0} seçildi", selected.value.size),
                 onBack = { selected.value = emptySet() },
                 actions = {
-                    IconButton(
-                        onClick = {
-                            downloadMedia(ctx, media.filter { it.id in selected.value }, eventTitle.value)
-                            selected.value = emptySet()
-                        },
-                    ) { Text(Strings.t("İndir")) }
-                    if (canDelete) {
-                        // Delete appears only when canDelete holds. Download is offered for any
-                        // selection.
-                        IconButton(onClick = { showDeleteConfirm.value = true }) { Text(Strings.t("Sil")) }
-                    }
+                    // Select all or none and download for any selection; delete only when canDelete
+                    // holds (CreateEventTopBar).
+                    with(CreateEventTopBar(media, ctx, canDelete, selected, eventTitle, showDeleteConfirm)) { invoke() }
                 },
             )
         } else {
@@ -117,9 +131,8 @@ fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
                 title = effectiveTitle,
                 onBack = { nav.popBackStack() },
                 actions = {
-                    IconButton(onClick = { selected.value = media.map { it.id }.toSet() }) {
-                        Text(Strings.t("Tümü"))
-                    }
+                    // Select all, shown once there are items (ToolbarButtonContent).
+                    ToolbarButtonContent(media, selected, 0).invoke(this, currentComposer, 0)
                 },
             )
         }
@@ -147,30 +160,8 @@ fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
                     horizontalArrangement = Arrangement.spacedBy(1.dp),
                     verticalArrangement = Arrangement.spacedBy(1.dp),
                 ) {
-                    // Items are keyed by id, so ids must be unique within the list. The same ids
-                    // are what the selection set stores.
-                    items(media, key = { item -> item.id }) { item ->
-                        MediaGridCell(
-                            item = item,
-                            selected = item.id in selected.value,
-                            onClick = {
-                                if (selectionMode) {
-                                    // A tap in selection mode toggles the item. Removing the last
-                                    // id ends selection mode.
-                                    selected.value = if (item.id in selected.value) {
-                                        selected.value - item.id
-                                    } else {
-                                        selected.value + item.id
-                                    }
-                                } else {
-                                    previewMedia.value = item
-                                }
-                            },
-                            onLongClick = {
-                                selected.value = selected.value + item.id
-                            },
-                        )
-                    }
+                    // Header, loading and empty states, then one cell per item (MediaGridContent).
+                    MediaGridContent(ctx, mediaList.value, media, errorMessage, selected, previewMedia, isOwner, selectionMode).invoke(this)
                 }
             }
         }
@@ -186,26 +177,13 @@ fun MediaSelectionScreen(nav: NavHostController, eventId: String) {
     }
 
     if (showDeleteConfirm.value) {
-        // The confirm handler copies the selection into ids before clearing it, so the delete
-        // still receives the chosen ids.
+        // The confirm handler closes the dialog and deletes the chosen ids (deleteMediaCoroutine).
         AlertDialog(
             onDismissRequest = { showDeleteConfirm.value = false },
             confirmButton = {
                 TextButton(
                     onClick = {
-                        val ids = selected.value
-                        showDeleteConfirm.value = false
-                        selected.value = emptySet()
-                        scope.launch {
-                            try {
-                                app.deleteMedia(eventId, ids)
-                            } catch (e: Exception) {
-                                Toast.makeText(ctx, e.message ?: Strings.t("Silme hatası"), Toast.LENGTH_SHORT).show()
-                            }
-                            // The reload runs whether or not the delete threw, so the grid always
-                            // ends up showing what the server now holds.
-                            launchMediaLoad(scope, app, eventId, loading, mediaList, eventTitle, errorMessage)
-                        }
+                        LaunchLoader(ctx, app, eventId, selected, showDeleteConfirm, loading, mediaList, eventTitle, errorMessage, scope).invoke()
                     },
                 ) { Text(Strings.t("Sil")) }
             },
@@ -277,7 +255,7 @@ fun EventRow(event: Event, onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MediaEventsScreen(nav: NavHostController) {
+fun MediaEventsScreen(nav: NavController) {
     val ctx = LocalContext.current
     val app = remember { AppGraph.get(ctx) }
     val scope = rememberCoroutineScope()
@@ -336,10 +314,47 @@ fun MediaEventsScreen(nav: NavHostController) {
                 items(events.value) { event ->
                     EventRow(event) {
                         activeEvent.value = event
-                        nav.navigate("media/${event.id}")
+                        nav.navigate("gallery/${event.id}")
                     }
                 }
             }
+        }
+    }
+}
+
+/** The media tab under the name SwitchScreen calls. */
+@Composable
+fun MediaScreen(nav: NavController) = MediaEventsScreen(nav)
+
+/** An event's row under the name EventHeaderContent calls. */
+@Composable
+fun EventDetailContent(event: Event, onClick: () -> Any?) = EventRow(event) { onClick() }
+
+/**
+ * One square of the gallery grid: the thumbnail (a video's has a play mark), dimmed with a check
+ * while selected. Its description is the file name, or the id when it has none.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun MediaGridCell(item: MediaItem, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+    Box(
+        modifier = Modifier.aspectRatio(1f)
+            .background(AppColors.surface)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .semantics { contentDescription = item.fileName ?: item.id; this.selected = selected },
+    ) {
+        AsyncImage(
+            model = item.thumbUrl ?: item.url,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+        if (item.isVideo) {
+            Icon(Icons.Filled.PlayArrow, null, Modifier.align(Alignment.Center), tint = Color.White)
+        }
+        if (selected) {
+            Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.35f)))
+            Icon(Icons.Filled.CheckCircle, null, Modifier.align(Alignment.TopEnd).padding(4.dp), tint = Color.White)
         }
     }
 }
@@ -352,8 +367,8 @@ fun MediaPreview(item: MediaItem, eventTitle: String, onDismiss: () -> Unit) {
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
-            MediaView(item = item, modifier = Modifier.fillMaxSize())
-            Row(modifier = Modifier.align(Alignment.TopEnd)) {
+            MediaItemCard(item, ctx, onDismiss, eventTitle)
+            Row(modifier = Modifier.align(Alignment.BottomEnd)) {
                 IconButton(onClick = { downloadMedia(ctx, listOf(item), eventTitle) }) {
                     Text(Strings.t("İndir"))
                 }
