@@ -61,7 +61,7 @@ object a1_2 {
             onClick = { onClick() },
             modifier = if (given(mask, 1) && modifier != null) modifier else Modifier,
             enabled = if (given(mask, 2)) enabled else true,
-            content = content as @Composable RowScope.() -> Unit
+            content = if (content is androidx.compose.runtime.internal.ComposableLambda) ({ content(this, androidx.compose.runtime.currentComposer, 0); Unit }) else content as @Composable RowScope.() -> Unit
         )
     }
 

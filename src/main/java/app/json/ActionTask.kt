@@ -68,7 +68,7 @@ class ActionTask(val kind: Int, val payload: Any?, val extra: Any?) : () -> Any 
                 // {0} is the event name and {1} the invite link.
                 val s = StringResources.format(
                     "{0} etkinliğine davetlisiniz! Bu etkinlikte çektiğiniz fotoğrafları Moments ile paylaşın:\n{1}",
-                    value.name, value.inviteLink
+                    value.name, value.inviteUrl
                 )
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"

@@ -33,6 +33,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +53,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.api.MomentsApi
+import app.compose.ComposableSingletonsTwo
+import app.compose.EventCardContent
+import app.compose.SyncToggleContent
+import app.json.ActionTask
 import app.sync.SyncDatabase
 import coil.compose.AsyncImage
 import com.quareno.android.data.Event
@@ -65,9 +70,11 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
     val api = remember { MomentsApi.instance(context) }
     val scope = rememberCoroutineScope()
     var event by remember { mutableStateOf<Event?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showDeleteDialog by remember { mutableStateOf(false) }
-    var deleting by remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val dialogState = remember { mutableStateOf(false) }
+    val deletingState = remember { mutableStateOf(false) }
+    var error by errorState
+    var showDeleteDialog by dialogState
 
     // Refetches whenever eventId changes. A failure keeps whatever event was already shown and
     // records only the message.
@@ -94,7 +101,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
         UiComponents.TopBar(title, { nav.popBackStack() }) {
             if (value != null) {
                 IconButton(onClick = { showDeleteDialog = true }) {
-                    Icon(Icons.Outlined.Delete, contentDescription = null)
+                    ComposableSingletonsTwo.deleteEventLambda(currentComposer, 0)
                 }
             }
         }
@@ -126,6 +133,8 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 }
                 UiComponents.SectionCard {
                     InfoRow(Icons.Outlined.Event, value.name, null)
+                    EventCardContent(0, value)(this)
+                    if (!value.isPublic) EventCardContent(1, value)(this)
                 }
                 UiComponents.SectionCard(color = AppColors.QrBackground, border = null) {
                     bitmap?.let {
@@ -135,13 +144,7 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     UiComponents.IconTextButton(
                         StringResources.text("Paylaş"),
-                        {
-                            val intent = Intent(Intent.ACTION_SEND).apply {
-                                type = "text/plain"
-                                putExtra(Intent.EXTRA_TEXT, value.inviteUrl)
-                            }
-                            context.startActivity(Intent.createChooser(intent, null))
-                        },
+                        { ActionTask(3, context, value)() },
                         Modifier.weight(1f),
                         Icons.Outlined.Share
                     )
@@ -190,40 +193,14 @@ fun EventDetailScreen(nav: NavController, eventId: String) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog = false },
             confirmButton = {
-                TextButton(
-                    enabled = !deleting,
-                    onClick = {
-                        scope.launch {
-                            // Disables the confirm button while the request runs, so repeated taps
-                            // cannot send a second delete.
-                            deleting = true
-                            try {
-                                api.deleteEvent(value.id)
-                                // Close the dialog before leaving the screen.
-                                showDeleteDialog = false
-                                nav.popBackStack()
-                            } catch (e: Exception) {
-                                // The dialog closes on failure too, and because the event is still
-                                // loaded the message shows inline.
-                                error = e.message
-                                showDeleteDialog = false
-                            } finally {
-                                // Re-enabled on both paths, so the dialog can be confirmed again
-                                // after a failure.
-                                deleting = false
-                            }
-                        }
-                    }
-                ) {
-                    Text(StringResources.text("Sil"))
-                }
+                SyncToggleContent(context, value, api, nav, deletingState, dialogState, errorState, scope)(currentComposer, 0)
             },
             dismissButton = {
                 TextButton(onClick = { showDeleteDialog = false }) {
                     Text(StringResources.text("Vazgeç"))
                 }
             },
-            title = { Text(StringResources.text("Etkinliği sil")) },
+            title = { ComposableSingletonsTwo.deleteEventTitleLambda(currentComposer, 0) },
             text = { Text(value.name) },
             containerColor = AppColors.DialogBackground
         )

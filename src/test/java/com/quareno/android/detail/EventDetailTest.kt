@@ -4,9 +4,11 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.api.MomentsApi
 import app.gallery.ui.EventDetailScreen
 import com.quareno.android.Screen
 import com.quareno.android.StandIn
@@ -22,38 +24,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The host's event detail (job 12) against the stand-in server. */
+/** The host's event detail (job 12) against the stand-in server, from a home route to the event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EventDetailTest {
-    private fun open(): Triple<ComponentActivity, Screen, Event> {
+    private lateinit var api: MomentsApi
+    private lateinit var event: Event
+    private lateinit var activity: ComponentActivity
+
+    private fun open(): Screen {
         StandIn.start()
-        val api = StandIn.signIn("host@example.com")
-        val event = runBlocking {
-            api.createEvent(EventCreate("Garden party", "", "2030-05-01", "18:00", "23:00", "Europe/Istanbul", true, emptyList()))
+        api = StandIn.signIn("host@example.com")
+        event = runBlocking {
+            api.createEvent(EventCreate("Garden party", "", "2030-05-01", "18:00", "23:00", "Europe/Istanbul", false, listOf("ann@example.com")))
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
         activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "event/${event.id}") {
+            nav = rememberNavController()
+            NavHost(nav, "home") {
+                composable("home") { Text("home") }
                 composable("event/{id}") { EventDetailScreen(nav, it.arguments!!.getString("id")!!) }
                 composable("gallery/{id}") { Text("gallery " + it.arguments!!.getString("id")) }
             }
         }
-        val screen = Screen(activity)
-        repeat(20) { if (!screen.has("Garden party")) Thread.sleep(100) }
-        return Triple(activity, screen, event)
+        val screen = Screen(activity).idle()
+        nav.navigate("event/${event.id}")
+        repeat(30) { if (!screen.has("Garden party")) Thread.sleep(100) }
+        return screen
     }
 
     @Test
     fun showsTheServersEventSharesItsLinkAndOpensItsGallery() {
-        val (activity, screen, event) = open()
-        assertTrue(screen.texts().toString(), screen.has("Garden party") && screen.has("View Media (0)"))
+        val screen = open()
+        val texts = screen.texts().toString()
+        assertTrue(texts, listOf("Garden party", "ann@example.com", "View Media (0)").all { screen.has(it) })
         screen.click("Share")
-        val chooser = shadowOf(activity).nextStartedActivity
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(event.inviteUrl))
         screen.click("View Media (0)")
-        assertEquals(true, screen.has("gallery ${event.id}"))
+        assertTrue(screen.has("gallery ${event.id}"))
+    }
+
+    @Test
+    fun deleteAsksThenDeletesTheEvent() {
+        val screen = open()
+        screen.click("Delete event")
+        assertTrue(screen.has("Delete the event?"))
+        assertEquals(1, runBlocking { api.getEventLists() }.owned.size)
+        screen.click("Delete")
+        repeat(30) { if (!screen.has("home")) Thread.sleep(100) }
+        assertTrue(screen.has("home"))
+        assertEquals(0, runBlocking { api.getEventLists() }.owned.size)
     }
 }
