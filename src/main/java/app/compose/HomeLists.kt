@@ -5,22 +5,19 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.api.MomentsApi
+import androidx.navigation.NavController
+import app.ui.compose.tr
 import app.gallery.ui.UiComponents
 import com.quareno.android.data.Event
-import com.quareno.android.data.User
-import kotlinx.serialization.json.Json
 
 // The home list's items, as the lazy-list bodies (NavHostContent kind 3, EventScreenEffect kind 1)
 // add them.
@@ -39,23 +36,20 @@ object HomeSections {
     @JvmField val emptyState = ListSlots.emptyState
 }
 
-/** The first item: the greeting card (UserCardLambda 0), then the load error if there is one. */
+/** The list's first item: the load error, if there is one. */
 class HeaderItemContent(private val error: MutableState<Any?>, val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        r0.compiled(composer as Composer) { HomeHeader(scope, error.value as String?) }
+        r0.compiled(composer as Composer) { UiComponents.BadgeText(error.value as String?) }
         return Unit
     }
 }
 
+/** Home's ways in: create an event (NavigateAction 3), or join one by QR code or invite code. */
 @Composable
-private fun HomeHeader(scope: Any?, error: String?) {
-    val context = LocalContext.current
-    val user = remember {
-        MomentsApi.get(context).prefs.getString("user")?.let { Json { ignoreUnknownKeys = true }.decodeFromString<User>(it) }
-    }
-    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        UserCardLambda(0, user).invoke(scope, currentComposer, 0)
-        UiComponents.BadgeText(error)
+fun HomeActions(nav: NavController) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        UiComponents.ActionButton(tr("Etkinlik Olu\u015ftur"), { NavigateAction(nav, 3).invoke() }, icon = Icons.Default.Add)
+        SetupScreens.InviteEntry(nav)
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,12 +19,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.api.MomentsApi
+import app.compose.HomeActions
 import app.compose.LoadSuspend
 import app.compose.PermissionLauncher
+import app.compose.UserCardLambda
 import app.gallery.ui.PathSanitizer
 import app.navigation.NavHostContent
 import com.quareno.android.data.Event
+import com.quareno.android.data.User
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 
 /** The `home` route's screen. */
 object HomeScreens {
@@ -32,8 +37,8 @@ object HomeScreens {
 }
 
 /**
- * Greeting, then "Etkinliklerim" and "Katıldıklarım" (NavHostContent kind 3), loaded on entry
- * (LoadSuspend) and on pull to refresh (PermissionLauncher kind 2).
+ * Greeting (UserCardLambda 0), the ways in, then "Etkinliklerim" and "Katıldıklarım" (NavHostContent
+ * kind 3), loaded on entry (LoadSuspend) and on pull to refresh (PermissionLauncher kind 2).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,6 +52,7 @@ fun HomeScreen(nav: NavController) {
     val joined = remember { mutableStateOf<Any?>(emptyList<Event>()) }
     val error = remember { mutableStateOf<Throwable?>(null) }
     val message = remember { mutableStateOf<Any?>(null) }
+    val user = remember { api.prefs.getString("user")?.let { Json { ignoreUnknownKeys = true }.decodeFromString<User>(it) } }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, LoadSuspend(scope, api, loading, owned, joined, error, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(error.value) { message.value = (error.value as? Exception)?.let(PathSanitizer::messageFor) }
@@ -60,6 +66,8 @@ fun HomeScreen(nav: NavController) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
+            item { UserCardLambda(0, user).invoke(this, currentComposer, 0) }
+            item { HomeActions(nav) }
             NavHostContent(nav, message, owned, joined).invoke(this)
         }
     }
