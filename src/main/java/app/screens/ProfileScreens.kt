@@ -31,7 +31,7 @@ import app.compose.UserCardLambda
 import app.event.SettingsLauncher
 import app.gallery.ui.StringResources
 import app.gallery.ui.UiComponents
-import app.gallery.ui.actionCardIcon
+import app.gallery.ui.ActionCard.actionCardIcon
 import app.localization.LanguageStore
 import app.sync.DispatchTask
 import app.ui2.ShareComposables
