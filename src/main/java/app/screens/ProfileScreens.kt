@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -58,8 +59,7 @@ fun ProfileScreen(onLogout: () -> Any?) {
     }
     val languages = remember { mutableStateOf(false) }
     val logout = remember { mutableStateOf(false) }
-    @Suppress("UNCHECKED_CAST")
-    fun label(lambda: Any) = lambda as @Composable RowScope.() -> Unit
+    fun label(lambda: ComposableLambda): @Composable RowScope.() -> Unit = { lambda(this, currentComposer, 0) }
 
     Column(Modifier.fillMaxSize()) {
         UiComponents.TopBar(StringResources.localized("Profil"), null)

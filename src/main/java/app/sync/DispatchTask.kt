@@ -28,7 +28,7 @@ class DispatchTask(
     val second: Any,
     val third: Any,
     val caseIndex: Int,
-) : () -> Any {
+) : ea.a_2 {
     /**
      * The casts are unchecked, so a caseIndex paired with arguments of the wrong types fails with
      * ClassCastException.
