@@ -1,4 +1,10 @@
 package app.actions
 
-/** The profile route's action, `ViewModelAction(viewModel, navController, loggedIn, 1)`: `DispatchTask` 1, log out. */
-typealias ViewModelAction = app.sync.DispatchTask
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.sync.DispatchTask
+import app.viewmodel.MainViewModel
+
+/** The profile's log-out (DispatchTask 1): clears the session, the signed-in flag and the back stack. */
+fun ViewModelAction(viewModel: MainViewModel, navController: NavController, signedIn: MutableState<Any?>, kind: Int) =
+    DispatchTask(viewModel, navController, signedIn, kind)

@@ -1,7 +1,4 @@
 package app.viewmodel
 
-/**
- * What the route table hands to the profile route: the server client with its session store, which
- * `ViewModelAction` 1 (log out) clears.
- */
+/** The navigation host's model: the server client, which also keeps the session. */
 typealias MainViewModel = app.api.MomentsApi
