@@ -13,6 +13,11 @@ typealias w_2 = CoroutineScope
 typealias x_2 = CoroutineStart
 typealias z0_2 = Job
 
+/** `Job.Key`. */
+object t_2 {
+    @JvmField val f: CoroutineContext.Key<Job> = Job.Key
+}
+
 object y_2 {
     /** `launch$default(context, start, block)`: the set bits of [mask] leave context and start at their defaults. */
     @Suppress("UNCHECKED_CAST")
@@ -20,6 +25,6 @@ object y_2 {
         scope.launch(
             if (mask and 1 == 0 && context != null) context else EmptyCoroutineContext,
             if (mask and 2 == 0 && start != null) start else CoroutineStart.DEFAULT,
-            block as suspend CoroutineScope.() -> Unit
+            r0.fn(block)
         )
 }
