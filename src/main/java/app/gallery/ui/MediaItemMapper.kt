@@ -32,4 +32,7 @@ object MediaItemMapper {
 
     /** The address a gallery item is shared by: its download address. */
     fun map(item: MediaItem): Uri = Uri.parse(item.downloadUrl)
+
+    /** A one-entry map of the pair (an R8-outlined `mapOf(pair)`, guess). */
+    fun <K, V> create(entry: Pair<K, V>): Map<K, V> = mapOf(entry)
 }

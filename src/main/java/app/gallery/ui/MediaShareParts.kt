@@ -2,7 +2,6 @@ package app.gallery.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.vector.ImageVector
 import app.sync.EventSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +16,4 @@ suspend fun loadSelectedMedia(
     val candidates = withContext(Dispatchers.IO) { EventSync.pollCandidates(context, eventId) }
     selection.value = candidates.map { it.id }.toSet()
     items.value = candidates
-}
-
-/** The "Outlined.ImageNotSupported" icon once built. */
-object ImageNotSupportedIcon {
-    var cached: ImageVector? = null
 }
