@@ -10,6 +10,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.api.MomentsApi
 import app.gallery.ui.EventDetailScreen
+import app.localization.LanguageOption
+import app.localization.LanguageStore
 import com.quareno.android.Screen
 import com.quareno.android.StandIn
 import com.quareno.android.data.Event
@@ -33,6 +35,7 @@ class EventDetailTest {
     private lateinit var activity: ComponentActivity
 
     private fun open(): Screen {
+        LanguageStore.current.value = LanguageOption.EN
         StandIn.start()
         api = StandIn.signIn("host@example.com")
         event = runBlocking {
