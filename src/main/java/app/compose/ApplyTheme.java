@@ -5,7 +5,7 @@ import app.sync.LocalEvent;
 import base.Done;
 import functions.ComposableFunction;
 import runtime.ComposeKeys;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that draws SyncStatusCard for one local event. It ignores its second argument

@@ -5,21 +5,21 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.gallery.ui.SyncScreenKt;
 import app.sync.SyncDatabase;
-import runtime.ComposeFlag;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Refreshes the sync counts for one event each time the owner resumes, using the start and end
  * dates held in state.
  */
 public final class ResumeObserver implements LifecycleEventObserver {
-    public final ComposeFlag callback;
+    public final MutableIntState callback;
     public final String eventId;
-    public final ComposeState startDate;
+    public final MutableState startDate;
     public final SyncDatabase viewModel;
-    public final ComposeState endDate;
+    public final MutableState endDate;
 
-    public ResumeObserver(SyncDatabase viewModel, String str, ComposeState composeState, ComposeState composeState2, ComposeFlag composeFlag) {
+    public ResumeObserver(SyncDatabase viewModel, String str, MutableState composeState, MutableState composeState2, MutableIntState composeFlag) {
         this.viewModel = viewModel;
         this.eventId = str;
         this.startDate = composeState;

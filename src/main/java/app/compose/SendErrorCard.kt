@@ -9,19 +9,20 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.gallery.ui.stringResource
+import app.sync.LocalEvent
 import app.sync.SyncDatabase
 import app.ui.compose.Colors
 
 /** Gönderilemeyen medya sayısını, varsa ayrıntıyı ve bir buton gösterir. */
 @Composable
-private fun SendErrorCard(
+fun SendErrorCard(
     errorCount: Int,
     detail: String?,
     context: Context,
     mediaName: String,
     retryAction: SyncDatabase,
-    pendingState: MutableState<Boolean>,
-    failedState: MutableState<Boolean>,
+    pendingState: MutableState<LocalEvent?>,
+    failedState: MutableState<Map<String, Int>>,
     dialogState: MutableIntState
 ) {
     // errorCount fills the {0} placeholder.

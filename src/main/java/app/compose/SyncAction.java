@@ -1,11 +1,14 @@
 package app.compose;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.api.MomentsApi;
 import app.gallery.ui.MomentsScreens;
 import app.gallery.ui.SyncScreenKt;
 import app.sync.EventSync;
 import app.sync.SyncDatabase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of three click actions chosen by kind. The fields are typed Object because their
@@ -16,17 +19,17 @@ public final class SyncAction implements ea.a_2 {
     public final int kind;
     public final Object target;
     public final String eventKey;
-    public final r0.s0_2 flagState;
+    public final MutableState flagState;
     public final Object source;
-    public final r0.s0_2 firstState;
-    public final r0.s0_2 secondState;
-    public final r0.s0_2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
     /**
      * Meant for kinds 0 and 1. Any other kind reaches the default case, which casts the Context to
-     * ua.c_2.
+     * CoroutineScope.
      */
-    public SyncAction(int kind, Context context, SyncDatabase repo, String str, r0.s0_2 workerIsRunning, r0.s0_2 allSyncItems, r0.s0_2 clearedSyncItems, r0.w0_2 syncCount) {
+    public SyncAction(int kind, Context context, SyncDatabase repo, String str, MutableState workerIsRunning, MutableState allSyncItems, MutableState clearedSyncItems, MutableIntState syncCount) {
         this.kind = kind;
         this.target = context;
         this.eventKey = str;
@@ -37,7 +40,7 @@ public final class SyncAction implements ea.a_2 {
         this.thirdState = syncCount;
     }
 
-    public SyncAction(ua.c_2 coroutineScope, MomentsApi momentsApi, String str, r0.s0_2 mediaLoading, r0.s0_2 syncAlbums, r0.s0_2 syncEvents, r0.s0_2 eventsForUpload) {
+    public SyncAction(CoroutineScope coroutineScope, MomentsApi momentsApi, String str, MutableState mediaLoading, MutableState syncAlbums, MutableState syncEvents, MutableState eventsForUpload) {
         this.kind = 2;
         this.target = coroutineScope;
         this.source = momentsApi;
@@ -55,25 +58,25 @@ public final class SyncAction implements ea.a_2 {
             case 0:
                 Context context = (Context) this.target;
                 String event = this.eventKey;
-                r0.s0_2 workerIsRunning = this.flagState;
+                MutableState workerIsRunning = this.flagState;
                 SyncDatabase repo = (SyncDatabase) this.source;
                 // The running flag is cleared only after stopEvent returns. If stopEvent throws,
                 // the flag stays set and the counts are not refreshed.
-                EventSync.stopEvent(context, event, true);
+                EventSync.INSTANCE.stopEvent(context, event, true);
                 workerIsRunning.setValue(Boolean.FALSE);
-                SyncScreenKt.refreshCounts(repo, event, this.firstState, this.secondState, (r0.w0_2) this.thirdState);
+                SyncScreenKt.refreshCounts(repo, event, this.firstState, this.secondState, (MutableIntState) this.thirdState);
                 return o9.y_2.a;
             case 1:
                 Context context2 = (Context) this.target;
                 String event2 = this.eventKey;
-                r0.s0_2 workerIsRunning2 = this.flagState;
+                MutableState workerIsRunning2 = this.flagState;
                 SyncDatabase repo2 = (SyncDatabase) this.source;
-                EventSync.stopEvent(context2, event2, false);
+                EventSync.INSTANCE.stopEvent(context2, event2, false);
                 workerIsRunning2.setValue(Boolean.FALSE);
-                SyncScreenKt.refreshCounts(repo2, event2, this.firstState, this.secondState, (r0.w0_2) this.thirdState);
+                SyncScreenKt.refreshCounts(repo2, event2, this.firstState, this.secondState, (MutableIntState) this.thirdState);
                 return o9.y_2.a;
             default:
-                ua.c_2 coScope = (ua.c_2) this.target;
+                CoroutineScope coScope = (CoroutineScope) this.target;
                 MomentsApi repo3 = (MomentsApi) this.source;
                 String event3 = this.eventKey;
                 MomentsScreens.launchMediaLoad(coScope, repo3, event3, this.flagState, this.firstState, this.secondState, this.thirdState);

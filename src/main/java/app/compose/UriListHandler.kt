@@ -3,6 +3,8 @@ package app.compose
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.gallery.ui.refreshCounts
+import app.sync.LocalEvent
 import app.sync.SyncDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,11 +15,11 @@ class UriListHandler : Function1<List<Uri>, Unit> {
     val context: Context
     val albumId: String
     val workStore: SyncDatabase
-    val progressState: MutableState<Any?>
-    val selectionState: MutableState<Any?>
+    val progressState: MutableState<LocalEvent?>
+    val selectionState: MutableState<Map<String, Int>>
     val onComplete: w0_2
 
-    constructor(scope: CoroutineScope, context: Context, albumId: String, workStore: SyncDatabase, progressState: MutableState<Any?>, selectionState: MutableState<Any?>, onComplete: w0_2) {
+    constructor(scope: CoroutineScope, context: Context, albumId: String, workStore: SyncDatabase, progressState: MutableState<LocalEvent?>, selectionState: MutableState<Map<String, Int>>, onComplete: w0_2) {
         this.scope = scope
         this.context = context
         this.albumId = albumId
@@ -37,4 +39,10 @@ class UriListHandler : Function1<List<Uri>, Unit> {
             }
         }
     }
+}
+
+/** The picked items join the queue as PENDING and are sent; then the counters are read again. */
+suspend fun uploadUris(context: Context, eventId: String, uris: List<Uri>, db: SyncDatabase, eventRow: MutableState<LocalEvent?>, counts: MutableState<Map<String, Int>>, refresh: w0_2) {
+    db.enqueueGalleryItems(context, eventId, uris)
+    refreshCounts(db, eventId, eventRow, counts, refresh)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class WifiOnlyToggle(private val ctx: Context, private val eventId: String, private val scope: CoroutineScope,
  private val studio: MomentsApi, private val repo: LocalEvent, private val manager: SyncDatabase, private val loadingState:
- MutableState<Boolean>, private val success: MutableState<Boolean>, private val done: r0.w0_2) : (Boolean) -> Unit {
+ MutableState<LocalEvent?>, private val success: MutableState<Map<String, Int>>, private val done: r0.w0_2) : (Boolean) -> Unit {
         override fun invoke(value: Boolean) {
 
             val context: Context = ctx
@@ -27,7 +27,7 @@ class WifiOnlyToggle(private val ctx: Context, private val eventId: String, priv
                 // A paused event gets no upload scheduled, but its progress notification is still
                 // refreshed.
                 if (revent.state != "PAUSED") {
-                    EventSync.scheduleUpload(context, revent, replace = true)
+                    EventSync.scheduleUpload(context, revent, runNow = true)
                 }
                 EventSync.updateProgressNotification(context, id)
             }

@@ -2,8 +2,9 @@ package app.compose
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.gallery.ui.MomentsScreens
+import app.gallery.ui.refreshCounts
 import app.sync.EventSync
+import app.sync.LocalEvent
 import app.sync.SyncDatabase
 import r0.w0_2
 
@@ -12,11 +13,11 @@ class WorkActionRunnable : Function0<Unit> {
     val context: Context
     val id: String
     val workStore: SyncDatabase
-    val progressState: MutableState<Any?>
-    val selectionState: MutableState<Any?>
+    val progressState: MutableState<LocalEvent?>
+    val selectionState: MutableState<Map<String, Int>>
     val onComplete: w0_2
 
-    constructor(context: Context, id: String, workStore: SyncDatabase, progressState: MutableState<Any?>, selectionState: MutableState<Any?>, onComplete: w0_2, kind: Int) {
+    constructor(context: Context, id: String, workStore: SyncDatabase, progressState: MutableState<LocalEvent?>, selectionState: MutableState<Map<String, Int>>, onComplete: w0_2, kind: Int) {
         this.kind = kind
         this.context = context
         this.id = id
@@ -28,15 +29,15 @@ class WorkActionRunnable : Function0<Unit> {
 
     override fun invoke() {
         // 0 stops and 1 pauses the event; any other kind retries. Every branch ends with
-        // refreshQueue so the shown queue matches the new state.
+        // refreshCounts so the shown queue matches the new state.
         when (kind) {
             0 -> {
-                EventSync.stopEvent(context, id)
-                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+                EventSync.stopEvent(context, id, true)
+                refreshCounts(workStore, id, progressState, selectionState, onComplete)
             }
             1 -> {
                 EventSync.pauseEvent(context, id)
-                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+                refreshCounts(workStore, id, progressState, selectionState, onComplete)
             }
             else -> {
                 // Requeue failed items, then restart the upload for the event
@@ -48,7 +49,7 @@ class WorkActionRunnable : Function0<Unit> {
                 if (event != null) {
                     EventSync.scheduleUpload(context, event, true)
                 }
-                MomentsScreens.refreshQueue(workStore, id, progressState, selectionState, onComplete)
+                refreshCounts(workStore, id, progressState, selectionState, onComplete)
             }
         }
     }

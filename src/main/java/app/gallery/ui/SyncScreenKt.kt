@@ -1,3 +1,5 @@
+@file:JvmName("SyncScreenKt")
+
 package app.gallery.ui
 
 import android.content.Context
@@ -70,9 +72,14 @@ import app.gallery.ui.theme.ProgressTrackColor
 import app.gallery.ui.theme.SecondaryText
 import app.gallery.ui.theme.SurfaceLight
 import app.gallery.ui.theme.WarningColor
-import app.compose.NavigateRoute
+import androidx.navigation.NavController
+import app.compose.PermissionLauncher
+import app.compose.SendErrorCard
+import app.compose.SyncAction
+import app.compose.UriListHandler
 import app.sync.LocalEvent
 import app.sync.SyncDatabase
+import app.work.tasks.BackgroundTaskLambda
 import com.quareno.android.data.Event
 import kotlinx.coroutines.launch
 
@@ -83,7 +90,7 @@ import kotlinx.coroutines.launch
 //  - pause / resume / stop controls, Wi-Fi only toggle, gallery import
 
 @Composable
-fun SyncScreen(nav: NavigateRoute, eventId: String) {
+fun SyncScreen(nav: NavController, eventId: String) {
     val ctx = LocalContext.current
     val api = remember { MomentsApi.getInstance(ctx) }
     val db = remember { SyncDatabase.getInstance(ctx) }
@@ -111,6 +118,9 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
         refreshCounts(db, eventId, eventRow, statusCounts, refresh)
     }
 
+    // While the screen shows, uploads move the counters: they are read again every two seconds.
+    LaunchedEffect(eventId) { BackgroundTaskLambda(db, eventId, eventRow, statusCounts, refresh).invoke(this) }
+
     // Re-read counts/event on lifecycle resume.
     val lifecycle = LocalLifecycleOwner.current
     // Resume is when the user comes back from the permission or battery settings pages. Refreshing
@@ -128,12 +138,7 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
         onDispose { lifecycle.lifecycle.removeObserver(obs) }
     }
 
-    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-        scope.launch {
-            db.enqueueGalleryItems(ctx, eventId, uris)
-            refreshCounts(db, eventId, eventRow, statusCounts, refresh)
-        }
-    }
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), UriListHandler(scope, ctx, eventId, db, eventRow, statusCounts, refresh))
 
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         // The title prefers the local row's name, then the server's, then a fixed label.
@@ -344,7 +349,7 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
                 )
                 ActionButton(
                     translate("Gönderdiklerim"),
-                    onClick = { nav.navigate("uploads/$eventId") },
+                    onClick = { nav.navigate("gallery/$eventId") },
                     icon = Icons.Outlined.PhotoLibrary,
                 )
                 if (failed > 0) {
@@ -354,16 +359,8 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
                         db.getQueueItems(eventId, "FAILED").firstOrNull()?.lastError
                     }
                     SectionCard {
-                        Text(translate("{0} medya gönderilemedi", failed))
-                        if (lastError != null) {
-                            Text(lastError, style = MaterialTheme.typography.bodySmall)
-                        }
-                        TextButton(onClick = {
-                            db.retryFailed(ctx, eventId)
-                            refreshCounts(db, eventId, eventRow, statusCounts, refresh)
-                        }) {
-                            Text(translate("Tekrar dene"))
-                        }
+                        // "Tekrar dene" puts FAILED items back to PENDING and schedules the upload.
+                        SendErrorCard(failed, lastError, ctx, eventId, db, eventRow, statusCounts, refresh)
                     }
                 }
                 TextButton(onClick = { showLeaveDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
@@ -380,24 +377,18 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
         AlertDialog(
             onDismissRequest = { showStopDialog.value = false },
             confirmButton = {
-                TextButton(onClick = {
-                    db.setSyncState(eventId, "STOPPED")
-                    showStopDialog.value = false
-                    refreshCounts(db, eventId, eventRow, statusCounts, refresh)
-                }) {
-                    Text(translate("Durdur"))
+                // Both choices stop through EventSync.stopEvent: the queue is sent, or skipped.
+                TextButton(onClick = { SyncAction(0, ctx, db, eventId, showStopDialog, eventRow, statusCounts, refresh).invoke() }) {
+                    Text(translate("Bekleyenleri gönder"))
                 }
             },
             dismissButton = {
-                TextButton(onClick = {
-                    showStopDialog.value = false
-                    refreshCounts(db, eventId, eventRow, statusCounts, refresh)
-                }) {
-                    Text(translate("Vazgeç"))
+                TextButton(onClick = { SyncAction(1, ctx, db, eventId, showStopDialog, eventRow, statusCounts, refresh).invoke() }) {
+                    Text(translate("Hepsini iptal et"))
                 }
             },
-            title = { Text(translate("Senkronu durdur?")) },
-            text = { Text(translate("Yeni çekimler gönderilmiyor")) },
+            title = { Text(translate("Senkron durdurulsun mu?")) },
+            text = { Text(translate("Bundan sonra çektikleriniz gönderilmeyecek. Sırada bekleyen medyalar ne olsun?")) },
             containerColor = SurfaceLight,
         )
     }
@@ -405,15 +396,9 @@ fun SyncScreen(nav: NavigateRoute, eventId: String) {
         AlertDialog(
             onDismissRequest = { showLeaveDialog.value = false },
             confirmButton = {
-                TextButton(onClick = {
-                    showLeaveDialog.value = false
-                    scope.launch {
-                        // Navigation back happens even if the leave call fails, because the
-                        // failure is swallowed.
-                        runCatching { api.leaveEvent(ctx, eventId) }
-                        nav.popBackStack()
-                    }
-                }) {
+                // Closes the dialog, then DELETE .../participation, the local data goes and the
+                // screen pops, even if the leave call fails, because the failure is swallowed.
+                TextButton(onClick = { PermissionLauncher(ctx, api, eventId, nav, scope, showLeaveDialog).invoke() }) {
                     Text(translate("Ayrıl"))
                 }
             },
@@ -568,3 +553,7 @@ fun launchCameraCapture(ctx: Context, eventId: String, video: Boolean) {
             }
     }
 }
+
+/** Day, month and time of an instant in epoch milliseconds, in the app's language: "12 Haz 14:30". */
+fun formatDateTime(ms: Long): String =
+    java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault()).format(java.util.Date(ms))
