@@ -2,16 +2,8 @@ package app.compose;
 
 import android.content.Context;
 import android.os.Build;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.navigation.NavController;
 import app.api.MomentsApi;
 import app.work.tasks.BackgroundTaskLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click action for three screens. The constructor fixes kind, and the type held in each slot
@@ -21,13 +13,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class PermissionLauncher implements ea.a_2 {
     public final int kind;
     public final Object first;
-    public final MutableState flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
 
-    public PermissionLauncher(Context context, MomentsApi repo, String eventKey, NavController navigator, CoroutineScope coScope, MutableState flag) {
+    public PermissionLauncher(Context context, MomentsApi repo, String eventKey, androidx.navigation.NavController navigator, kotlinx.coroutines.CoroutineScope coScope, androidx.compose.runtime.MutableState flag) {
         this.kind = 0;
         this.first = coScope;
         this.flagState = flag;
@@ -37,7 +29,7 @@ public final class PermissionLauncher implements ea.a_2 {
         this.fifth = repo;
     }
 
-    public PermissionLauncher(ActivityResultLauncher activityResultLauncher, ActivityResultLauncher activityResultLauncher2, ea.a_2 onPermissionsGranted, MutableState hasMediaPermission, MutableState hasOtherMediaPermission, MutableState hasNotificationPermission) {
+    public PermissionLauncher(androidx.activity.result.ActivityResultLauncher activityResultLauncher, androidx.activity.result.ActivityResultLauncher activityResultLauncher2, ea.a_2 onPermissionsGranted, androidx.compose.runtime.MutableState hasMediaPermission, androidx.compose.runtime.MutableState hasOtherMediaPermission, androidx.compose.runtime.MutableState hasNotificationPermission) {
         this.kind = 1;
         this.first = activityResultLauncher;
         this.second = activityResultLauncher2;
@@ -47,7 +39,7 @@ public final class PermissionLauncher implements ea.a_2 {
         this.fifth = hasNotificationPermission;
     }
 
-    public PermissionLauncher(CoroutineScope coScope, MomentsApi repo, MutableState allEventsLoading, MutableState allEvents, MutableState joinedEventsLoading, MutableState joinedEvents) {
+    public PermissionLauncher(kotlinx.coroutines.CoroutineScope coScope, MomentsApi repo, androidx.compose.runtime.MutableState allEventsLoading, androidx.compose.runtime.MutableState allEvents, androidx.compose.runtime.MutableState joinedEventsLoading, androidx.compose.runtime.MutableState joinedEvents) {
         this.kind = 2;
         this.first = coScope;
         this.fifth = repo;
@@ -61,22 +53,22 @@ public final class PermissionLauncher implements ea.a_2 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineScope scope = (CoroutineScope) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 String eventKey = (String) this.third;
-                NavController navigator = (NavController) this.fourth;
+                androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.fourth;
                 MomentsApi repo = (MomentsApi) this.fifth;
                 // The flag is cleared before the task is handed off, so it is already false while
                 // BackgroundTaskLambda runs.
                 this.flagState.setValue(Boolean.FALSE);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(context, eventKey, navigator, repo, 5));
+                pa.y_2.s(scope, null, null, new BackgroundTaskLambda(context, eventKey, navigator, repo, 5), 3);
                 return o9.y_2.a;
             case 1:
-                ActivityResultLauncher requestMedia = (ActivityResultLauncher) this.first;
-                ActivityResultLauncher requestNotifications = (ActivityResultLauncher) this.second;
+                androidx.activity.result.ActivityResultLauncher requestMedia = (androidx.activity.result.ActivityResultLauncher) this.first;
+                androidx.activity.result.ActivityResultLauncher requestNotifications = (androidx.activity.result.ActivityResultLauncher) this.second;
                 ea.a_2 onPermissionsGranted = (ea.a_2) this.third;
-                State hasOtherMediaPermission = (MutableState) this.fourth;
-                State hasNotificationPermission = (MutableState) this.fifth;
+                androidx.compose.runtime.State hasOtherMediaPermission = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.State hasNotificationPermission = (androidx.compose.runtime.MutableState) this.fifth;
                 // Makes at most one request per click, checked in order. Media permissions come
                 // first, while neither media flag is true. Notifications come next.
                 // onPermissionsGranted runs only when neither request is needed.
@@ -89,13 +81,13 @@ public final class PermissionLauncher implements ea.a_2 {
                 }
                 return o9.y_2.a;
             default:
-                CoroutineScope coScope = (CoroutineScope) this.first;
+                kotlinx.coroutines.CoroutineScope coScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 MomentsApi repo2 = (MomentsApi) this.fifth;
-                MutableState allEvents = (MutableState) this.second;
-                MutableState joinedEventsLoading = (MutableState) this.third;
-                MutableState joinedEvents = (MutableState) this.fourth;
+                androidx.compose.runtime.MutableState allEvents = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState joinedEventsLoading = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState joinedEvents = (androidx.compose.runtime.MutableState) this.fourth;
                 // this.flagState is passed as the loading state for the all-events list.
-                BuildersKt.launch(coScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEventListsCoroutine(repo2, this.flagState, allEvents, joinedEventsLoading, joinedEvents, null));
+                pa.y_2.s(coScope, null, null, new LoadEventListsCoroutine(repo2, this.flagState, allEvents, joinedEventsLoading, joinedEvents, null), 3);
                 return o9.y_2.a;
         }
     }
