@@ -73,7 +73,7 @@ public final class PermissionLauncher implements ea.a_2 {
                 // first, while neither media flag is true. Notifications come next.
                 // onPermissionsGranted runs only when neither request is needed.
                 if (!(Boolean) this.flagState.getValue() && !(Boolean) hasOtherMediaPermission.getValue()) {
-                    requestMedia.launch(MediaShareComponents.getMediaPermissions());
+                    requestMedia.launch(PermissionScreens.requiredPermissions());
                 } else if (!(Boolean) hasNotificationPermission.getValue() && Build.VERSION.SDK_INT >= 33) {
                     requestNotifications.launch("android.permission.POST_NOTIFICATIONS");
                 } else {

@@ -15,12 +15,12 @@ import app.navigation.NavigationClick
 import app.ui.compose.Colors
 
 /**
- * Both prompt actions go through NavigationClick with the same controller and state. Only the
- * first number differs: 1 for refresh, 2 for the grant button.
+ * Both prompt actions go through NavigationClick with the same controller and the event's state:
+ * kind 1 opens the event's set-up for a change, whose last step asks for the permissions.
  */
 @Composable
-private fun PermissionTopBarActions(controller: m4.c0_2, permissionState: MutableState<Boolean>) {
-    IconButton(onClick = remember(controller) { NavigationClick(1, controller, permissionState) }) {
+private fun PermissionTopBarActions(controller: m4.c0_2, permissionState: MutableState<Any?>) {
+    IconButton(onClick = remember(controller) { { NavigationClick(1, controller, permissionState).invoke(); Unit } }) {
         Icon(Icons.Default.Refresh, contentDescription = null)
     }
 }
@@ -30,7 +30,7 @@ private fun PermissionTopBarActions(controller: m4.c0_2, permissionState: Mutabl
  * this permission.
  */
 @Composable
-private fun PermissionPrompt(controller: m4.c0_2, permissionState: MutableState<Boolean>) {
+private fun PermissionPrompt(controller: m4.c0_2, permissionState: MutableState<Any?>) {
     Text(
         stringResource("Galeri izni verilmedi"),
         color = Colors.TextPrimary,
@@ -43,5 +43,5 @@ private fun PermissionPrompt(controller: m4.c0_2, permissionState: MutableState<
     )
     // Keyed only on controller. A different permissionState passed later is not picked up until
     // controller changes.
-    Button(onClick = remember(controller) { NavigationClick(2, controller, permissionState) }) { Text(stringResource("İzin ver")) }
+    Button(onClick = remember(controller) { { NavigationClick(1, controller, permissionState).invoke(); Unit } }) { Text(stringResource("İzin ver")) }
 }

@@ -54,3 +54,6 @@ class WorkActionRunnable : Function0<Unit> {
         }
     }
 }
+
+/** The failed-uploads card's "Tekrar dene" (kind 2). */
+typealias SendErrorAction = WorkActionRunnable

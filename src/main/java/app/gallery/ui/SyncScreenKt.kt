@@ -74,6 +74,7 @@ import app.gallery.ui.theme.SurfaceLight
 import app.gallery.ui.theme.WarningColor
 import androidx.navigation.NavController
 import app.compose.PermissionLauncher
+import app.compose.PermissionRequest
 import app.compose.SendErrorCard
 import app.compose.SyncAction
 import app.compose.UriListHandler
@@ -201,7 +202,8 @@ fun SyncScreen(nav: NavController, eventId: String) {
                 if (!hasMediaPermission) {
                     SectionCard(accentColor = AccentColor, icon = null) {
                         Text(translate("Medya izni gerekli"))
-                        TextButton(onClick = { nav.navigate("permissions") }) {
+                        // The event's set-up, opened for a change, asks for the permissions in its last step.
+                        TextButton(onClick = { remoteEvent.value?.let { nav.navigate("setup/${it.code}?edit=true") } }) {
                             Text(translate("İzin ver"))
                         }
                     }
@@ -209,16 +211,20 @@ fun SyncScreen(nav: NavController, eventId: String) {
                 val ignoringBatteryOptimizations = remember(refresh.intValue) {
                     ctx.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(ctx.packageName)
                 }
+                // Before Android 12 every app may set exact alarms, which start the sync on time.
+                val exactAlarms = remember(refresh.intValue) {
+                    Build.VERSION.SDK_INT < 31 || ctx.getSystemService(android.app.AlarmManager::class.java).canScheduleExactAlarms()
+                }
+                val batteryAsked = remember { mutableStateOf(false) }
                 // The battery card shows only for background mode, and only while sync could still
                 // run: before the window end and not stopped.
-                if (mode == "background" && !ignoringBatteryOptimizations &&
+                if (mode == "background" && (!ignoringBatteryOptimizations || !exactAlarms) &&
                     now <= ev.syncWindowEnd() && ev.state != "STOPPED"
                 ) {
                     SectionCard(accentColor = AccentColor, icon = null) {
                         Text(translate("Pil optimizasyonu senkronu durdurabilir"))
-                        TextButton(onClick = {
-                            ctx.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
-                        }) {
+                        // The battery exemption is asked for first, then exact alarms.
+                        TextButton(onClick = { PermissionRequest(ctx, batteryAsked, if (ignoringBatteryOptimizations) 1 else 0).invoke(true) }) {
                             Text(translate("Ayarları aç"))
                         }
                     }

@@ -57,8 +57,8 @@ class BackgroundTaskLambda private constructor(
     constructor(
         service: EventService,
         eventId: String,
-        firstState: r0.s0_2,
-        secondState: r0.s0_2,
+        firstState: r0.s0_2<*>,
+        secondState: r0.s0_2<*>,
         thirdState: r0.w0_2
     ) : this(4, service, firstState, eventId, secondState, thirdState)
 
@@ -180,8 +180,8 @@ class BackgroundTaskLambda private constructor(
                     EventRefresher.refresh(
                         receiver as EventService,
                         secondArg as String,
-                        firstArg as r0.s0_2,
-                        thirdArg as r0.s0_2,
+                        firstArg as r0.s0_2<*>,
+                        thirdArg as r0.s0_2<*>,
                         fourthArg as r0.w0_2
                     )
                     delay(2000L)
