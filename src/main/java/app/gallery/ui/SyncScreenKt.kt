@@ -562,4 +562,4 @@ fun launchCameraCapture(ctx: Context, eventId: String, video: Boolean) {
 
 /** Day, month and time of an instant in epoch milliseconds, in the app's language: "12 Haz 14:30". */
 fun formatDateTime(ms: Long): String =
-    java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault()).format(java.util.Date(ms))
+    java.text.SimpleDateFormat("d MMM HH:mm", app.localization.LanguageStore.locale()).format(java.util.Date(ms))
