@@ -433,7 +433,7 @@ class EventDialogContent(val index: Int) : Function3Action {
                 if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
                     composer.O()
                 } else {
-                    InfoRow(a8.ac.a(), StringResources.localized("Bu etkinlik davetlilere \u00f6zel"), null, composer, 384)
+                    r0.compiled(composer) { InfoRow(a8.ac.a(), StringResources.localized("Bu etkinlik davetlilere \u00f6zel"), null) }
                     // Uses field k, not l as the other two cards do, so its body text is not
                     // styled the same way as theirs.
                     l4_2.b(StringResources.localized("Giri\u015f yapt\u0131\u011f\u0131n\u0131z Google hesab\u0131 davet listesinde de\u011fil. Ev sahibinden e-postan\u0131z\u0131 listeye eklemesini isteyin."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).k, composer, 0, 0, 65530)

@@ -49,6 +49,7 @@ import app.gallery.ui.StringResources
 import app.gallery.ui.UiComponents
 import app.navigation.NavigationClick
 import com.quareno.android.data.Event
+import functions.OneArgAction
 
 /**
  * The join screens: the invitation (`join/{code}`) and the set-up wizard (`setup/{code}?edit=`):
@@ -116,7 +117,7 @@ object PermissionScreens {
         Text("${event.date} · ${event.startTime} – ${event.endTime}", color = Strings.TEXT_SECONDARY)
         for (option in modeOptions()) {
             UiComponents.ClickableCard(
-                onClick = { InvokeNamed(onModeChange, option, 0).invoke() },
+                onClick = { InvokeNamed(object : OneArgAction { override fun invoke(p1: Any?) = onModeChange(p1 as String) }, option, 0).invoke() },
                 borderColor = if (option.id == mode) Strings.ACCENT_BLUE else Strings.CARD_BORDER,
             ) {
                 Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
