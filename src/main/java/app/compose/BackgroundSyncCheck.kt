@@ -92,7 +92,7 @@ fun startSyncFlow(
             withContext(Dispatchers.IO) { EventSync.insertEvent(context, ev, mode.value, wifiOnly.value) }
             if (edit) SyncDatabase.getDatabase(context).getEventById(ev.id)?.let { EventRequestCoroutine(api, ev.id, it, wifiOnly.value) }
             eventState.value = ev
-            controller.navigate("guest/" + ev.id) { popUpTo("home") }
+            EventRequestAction(controller, ev, 1).invoke()
         } catch (e: Exception) {
             failed.value = true
         } finally {

@@ -6,6 +6,7 @@ import app.api.MomentsApi
 import app.gallery.ui.errorMessage
 import app.gallery.ui.refreshCounts
 import app.sync.EventSync
+import app.sync.LocalEvent
 import app.sync.SyncDatabase
 import com.quareno.android.data.Event
 import kotlinx.coroutines.CancellationException
@@ -18,8 +19,8 @@ class EventJoinTask(
     private val dbProvider: SyncDatabase,
     private val context: Context,
     private val existingOrNull: MutableState<Event?>,
-    private val loadingState: MutableState<Boolean>,
-    private val countsState: MutableState<Boolean>,
+    private val loadingState: MutableState<LocalEvent?>,
+    private val countsState: MutableState<Map<String, Int>>,
     private val doneState: r0.w0_2,
     private val errorState: MutableState<String?>,
 ) {

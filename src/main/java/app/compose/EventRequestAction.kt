@@ -1,10 +1,10 @@
 package app.compose
 
 import com.quareno.android.data.Event
-import lambdas.IntBox
 
 /**
- * Variant 0 opens the event's gallery route; any other variant opens its guest route.
+ * Variant 0 opens the event's gallery route; any other variant opens its guest route (the sync
+ * screen) in place of the screens above home.
  */
 class EventRequestAction(val api: m4.c0_2, val event: Event, val variant: Int) : () -> Any {
     override fun invoke(): Any = when (variant) {
@@ -13,7 +13,7 @@ class EventRequestAction(val api: m4.c0_2, val event: Event, val variant: Int) :
             Unit
         }
         else -> {
-            api.k("guest/" + event.id, IntBox(21))
+            api.navigate("guest/" + event.id) { popUpTo("home") }
             Unit
         }
     }

@@ -1,13 +1,10 @@
 package app.compose
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import itemkeys.LazyItemFactory
-import itemtypes.ItemTypes
-import lambdas.IntBox
+import app.gallery.screens.MediaGridItems
 import app.gallery.ui.PathSanitizer
 import app.gallery.ui.StringResources
 import com.google.mlkit.vision.barcode.common.Barcode
-import z0.a_2
 
 class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
@@ -37,17 +34,8 @@ class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (An
             Unit
         }
         2 -> {
-            val `$this$LazyVerticalGrid` = p1 as LazyGridScope
-            val items = primary as List<*>
-            val api = secondary as r0.s0_2<Any?>
-            val key = IntBox(29)
-            val size = items.size
-            val keyFactory = LazyItemFactory(22, key, items)
-            val typeFactory = ItemTypes(6, items)
-            val inner = EventItemContent(items, api, 4)
-            val содержимое = a_2(699646206, inner, true)
-            val item = z.f_2(keyFactory, z.g_2.f, typeFactory, содержимое)
-            `$this$LazyVerticalGrid`.c.b(size, item)
+            // The select-and-send grid: its cells are MediaGridItems' (candidates with a check box).
+            MediaGridItems(2, primary as List<*>, secondary as r0.s0_2<Set<Any?>>).invoke(p1 as LazyGridScope)
             Unit
         }
         else -> {

@@ -68,3 +68,6 @@ object SetupScreens {
     @Suppress("UNCHECKED_CAST")
     private fun render(composer: Composer, screen: @Composable () -> Unit) = (screen as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/** The on-screen keyboard of a text field (DispatchTask 4). */
+typealias UiController = androidx.compose.ui.platform.SoftwareKeyboardController
