@@ -49,7 +49,7 @@ private fun PermissionHintCard(kind: Int, context: Context) {
             )
             // Both battery cards open settings through SettingsLauncher. Only the number differs:
             // 1 here, 5 in the fallback case.
-            Button(onClick = remember(context) { SettingsLauncher(context, 1) }) {
+            Button(onClick = remember(context) { { SettingsLauncher(context, 1)(); Unit } }) {
                 Text(stringResource("Ayarlar"))
             }
         }
@@ -64,7 +64,7 @@ private fun PermissionHintCard(kind: Int, context: Context) {
                 color = Colors.TextMuted,
                 style = MaterialTheme.typography.bodySmall
             )
-            Button(onClick = remember(context) { SettingsLauncher(context, 5) }) {
+            Button(onClick = remember(context) { { SettingsLauncher(context, 5)(); Unit } }) {
                 Text(stringResource("Ayarlar"))
             }
         }
