@@ -1,11 +1,8 @@
 package app.compose
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -14,42 +11,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
-import app.ui.compose.tr
 import app.gallery.ui.UiComponents
 import com.quareno.android.data.Event
 
 // The home list's items, as the lazy-list bodies (NavHostContent kind 3, EventScreenEffect kind 1)
 // add them.
 
-/** Items without data: loading, the two section titles ("Etkinliklerim", "Katıldıklarım"), empty. */
-object ListSlots {
-    @JvmField val placeholder: @Composable LazyItemScope.() -> Unit = { UiComponents.LoadingIndicator() }
-    @JvmField val firstHeader = SetupLambdas.lambda2
-    @JvmField val secondHeader = SetupLambdas.lambda3
-    @JvmField val emptyState = SetupLambdas.lambda4
-}
-
-object HomeSections {
-    @JvmField val hostedHeader = ListSlots.firstHeader
-    @JvmField val joinedHeader = ListSlots.secondHeader
-    @JvmField val emptyState = ListSlots.emptyState
-}
-
 /** The list's first item: the load error, if there is one. */
 class HeaderItemContent(private val error: MutableState<Any?>, val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         r0.compiled(composer as Composer) { UiComponents.BadgeText(error.value as String?) }
         return Unit
-    }
-}
-
-/** Home's ways in: create an event (NavigateAction 3), or join one by QR code or invite code. */
-@Composable
-fun HomeActions(nav: NavController) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        UiComponents.ActionButton(tr("Etkinlik Olu\u015ftur"), { NavigateAction(nav, 3).invoke() }, icon = Icons.Default.Add)
-        SetupScreens.InviteEntry(nav)
     }
 }
 
