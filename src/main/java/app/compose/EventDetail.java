@@ -24,7 +24,7 @@ public final class EventDetail implements ComposableFunction {
     public final Object invoke(Object composer, Object obj) {
         // The stored event, edit flag, title and action go straight to EventSetupScreen. The
         // changed flags are always derived from the constant 9.
-        PermissionScreens.EventSetupScreen(this.event, this.isEditable, this.title, this.onAction, (Composer) composer, ComposeKeys.updateChangedFlags(9));
+        PermissionScreens.EventSetupScreen(this.event, this.isEditable, this.title, (kotlin.jvm.functions.Function0) this.onAction, (Composer) composer, ComposeKeys.updateChangedFlags(9));
         return Done.INSTANCE;
     }
 }

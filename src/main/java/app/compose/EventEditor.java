@@ -41,7 +41,7 @@ public final class EventEditor implements ComposableFunction {
     public final Object invoke(Object composer, Object obj) {
         // Bit 1 is always set on the caller's $changed before updateChangedFlags. For example, a
         // $changed of 4 becomes 5.
-        PermissionScreens.PhotoSendOptionsScreen(this.event, this.name, this.onNameChange, this.isPrimary, this.onAction, this.isEnabled, this.label, this.isVisible, this.onDone, (Composer) composer, ComposeKeys.updateChangedFlags(this.$changed | 1));
+        PermissionScreens.PhotoSendOptionsScreen(this.event, this.name, (kotlin.jvm.functions.Function1) this.onNameChange, this.isPrimary, (kotlin.jvm.functions.Function1) this.onAction, this.isEnabled, this.label, this.isVisible, (kotlin.jvm.functions.Function0) this.onDone, (Composer) composer, ComposeKeys.updateChangedFlags(this.$changed | 1));
         return Done.INSTANCE;
     }
 }

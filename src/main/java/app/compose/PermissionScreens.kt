@@ -169,11 +169,9 @@ object PermissionScreens {
         val back = remember(nav) { EventJoinAction(edit, nav, step, 1) }
         BackHandler { back() }
         val start = BackgroundSyncCheck(context, mode, event, dialog, scope, busy, failed, edit, api, code, nav, wifiOnly)
-        // Permissions are asked once before the start; the start goes on whatever the answer.
-        val request = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            PermissionDialogEffect.PermissionResult(context, granted, asked, rationale, asked).invoke(it)
-            start()
-        }
+        // Permissions are asked once, with the start; the sync screen asks again while they are missing.
+        val request = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionDialogEffect.PermissionResult(context, granted, asked, rationale, asked))
         Column(Modifier.fillMaxSize()) {
             SetupTopBar(event.value?.name.orEmpty()) { back() }
             val ev = event.value
@@ -199,7 +197,7 @@ object PermissionScreens {
                         }
                         UiComponents.SwitchItem(
                             StringResources.localized("Senkronu başlat"),
-                            { if (!granted.value && !asked.value) request.launch(requiredPermissions()) else start() },
+                            { if (!granted.value && !asked.value) request.launch(requiredPermissions()); start() },
                             loading = busy.value,
                         )
                     }
@@ -250,11 +248,9 @@ object PermissionScreens {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun ColumnScope.NoticeBody(body: Any) = (body as @Composable ColumnScope.() -> Unit)(this)
+    private fun ColumnScope.NoticeBody(body: Any) = r0.fn<@Composable ColumnScope.() -> Unit>(body)(this)
 
     /** A button label of EventDialogContent as a button's row content. */
-    @Suppress("UNCHECKED_CAST")
-    private fun EventDialogContent.row() = this as @Composable RowScope.() -> Unit
+    private fun EventDialogContent.row() = r0.fn<@Composable RowScope.() -> Unit>(this)
 }

@@ -49,10 +49,9 @@ object SetupScreens {
             AlertDialog(
                 onDismissRequest = { dialog.value = false },
                 text = {
-                    @Suppress("UNCHECKED_CAST")
                     OutlinedTextField(
                         code.value, { code.value = it }, singleLine = true,
-                        label = SetupLambdas.lambda7 as @Composable () -> Unit, placeholder = SetupLambdas.lambda8 as @Composable () -> Unit,
+                        label = r0.fn(SetupLambdas.lambda7), placeholder = r0.fn(SetupLambdas.lambda8),
                     )
                 },
                 confirmButton = { TextButton(onClick = { DispatchTask(nav, code, dialog, 6).invoke() }, content = row(SetupLambdas.lambda5)) },
@@ -61,12 +60,10 @@ object SetupScreens {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun row(label: Any) = label as @Composable RowScope.() -> Unit
+    private fun row(label: Any) = r0.fn<@Composable RowScope.() -> Unit>(label)
 
     /** Renders a screen inside a caller that passes its composer itself. */
-    @Suppress("UNCHECKED_CAST")
-    private fun render(composer: Composer, screen: @Composable () -> Unit) = (screen as (Composer, Int) -> Unit).invoke(composer, 1)
+    private fun render(composer: Composer, screen: @Composable () -> Unit) = r0.compiled(composer, screen)
 }
 
 /** The on-screen keyboard of a text field (DispatchTask 4). */
