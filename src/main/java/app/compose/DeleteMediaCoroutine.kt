@@ -29,7 +29,7 @@ suspend fun deleteMediaCoroutine(
         val resp: DeletedResponse = api.deleteMedia(mediaId, items)
         // The toast reports the count the server returns, which may differ from items.size.
         val deletedCount: Int = resp.deleted
-        Toast.makeText(context, StringResources.format("{0} medya silindi", *arrayOf<Any?>(deletedCount)), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, StringResources.format("{0} medya silindi", arrayOf<Any?>(deletedCount)), Toast.LENGTH_SHORT).show()
         // Cleared before the reload. On failure neither this nor the reload happens, so the
         // selection is kept.
         successState.value = emptySet()

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.gallery.ui.StringResources
 import app.gallery.ui.formatDate
 import app.media.VideoClickAction
 import app.sync.MediaItemAction
@@ -117,7 +118,7 @@ fun MediaItemCard(
                     MediaItemAction(context, mediaItem, message, 7)
                 }
             ) {
-                Icon(Icons.Default.Share, contentDescription = null, tint = Color.White)
+                Icon(Icons.Default.Share, contentDescription = StringResources.localized("Paylaş"), tint = Color.White)
             }
         }
     }

@@ -65,6 +65,14 @@ class Screen(private val activity: Activity) {
         return idle()
     }
 
+    /** Like [click], for the last node showing [text]: a dialog's button over a screen's of the same text. */
+    fun clickLast(text: String): Screen {
+        var n: SemanticsNode? = idle().nodes().last { node -> node.texts().any { it == text } }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action?.invoke()
+        return idle()
+    }
+
     /** Types [value] into the text field labelled or showing [label]. */
     fun type(label: String, value: String): Screen {
         var n: SemanticsNode? = find(label)
