@@ -95,10 +95,10 @@ class GalleryTest {
         upload(guest, id, "guest.jpg")
         val screen = open("gallery/$id").waitFor("guest.jpg").click("Tümünü seç")
         assertFalse(screen.has("Sil"))
-        screen.click("host.jpg").click("Sil").clickLast("Sil").waitFor("1 medya silindi")
+        screen.click("host.jpg").click("Sil").click("Sil", last = true).waitFor("1 medya silindi")
         assertEquals(listOf("host.jpg"), runBlocking { host.getEventMedia(id) }.items.map { it.fileName })
         StandIn.signIn("host@example.com")
-        open("gallery/$id").waitFor("host.jpg").click("Tümünü seç").click("Sil").clickLast("Sil").waitFor("1 medya silindi")
+        open("gallery/$id").waitFor("host.jpg").click("Tümünü seç").click("Sil").click("Sil", last = true).waitFor("1 medya silindi")
         assertTrue(runBlocking { host.getEventMedia(id) }.items.isEmpty())
     }
 
