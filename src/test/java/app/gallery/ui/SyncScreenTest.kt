@@ -134,6 +134,24 @@ class SyncScreenTest {
     }
 
     @Test
+    fun pauseAndResumeTakeTheUploadOffAndBack() {
+        val id = joined(wifiOnly = true)
+        metered()
+        val screen = open(id).click("Duraklat")
+        until { db.getEventById(id)!!.state to info("upload-$id")!!.state == "PAUSED" to WorkInfo.State.CANCELLED }
+        screen.click("Devam et")
+        until { db.getEventById(id)!!.state to info("upload-$id")!!.state == "ACTIVE" to WorkInfo.State.ENQUEUED }
+    }
+
+    @Test
+    fun theWifiOnlySwitchReachesTheServer() {
+        val id = joined()
+        open(id).click("Sadece Wi\u2011Fi varken senkron et")
+        until { runBlocking { StandIn.signIn("guest@example.com").getEvent(id).participation!!.wifiOnly } }
+        assertEquals(true, db.getEventById(id)!!.wifiOnly)
+    }
+
+    @Test
     fun leavingEndsTheParticipationAndRemovesTheEventHere() {
         val id = joined()
         open(id).click("Etkinlikten ayrıl").click("Ayrıl")
