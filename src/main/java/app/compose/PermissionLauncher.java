@@ -61,7 +61,7 @@ public final class PermissionLauncher implements ea.a_2 {
                 // The flag is cleared before the task is handed off, so it is already false while
                 // BackgroundTaskLambda runs.
                 this.flagState.setValue(Boolean.FALSE);
-                pa.y_2.s(scope, null, null, new BackgroundTaskLambda(context, eventKey, navigator, repo, null, 5), 3);
+                pa.y_2.s(scope, null, null, new BackgroundTaskLambda(context, eventKey, navigator, repo, 5), 3);
                 return o9.y_2.a;
             case 1:
                 androidx.activity.result.ActivityResultLauncher requestMedia = (androidx.activity.result.ActivityResultLauncher) this.first;
@@ -73,7 +73,7 @@ public final class PermissionLauncher implements ea.a_2 {
                 // first, while neither media flag is true. Notifications come next.
                 // onPermissionsGranted runs only when neither request is needed.
                 if (!(Boolean) this.flagState.getValue() && !(Boolean) hasOtherMediaPermission.getValue()) {
-                    requestMedia.launch(MediaShareComponents.getMediaPermissions());
+                    requestMedia.launch(PermissionScreens.requiredPermissions());
                 } else if (!(Boolean) hasNotificationPermission.getValue() && Build.VERSION.SDK_INT >= 33) {
                     requestNotifications.launch("android.permission.POST_NOTIFICATIONS");
                 } else {

@@ -49,6 +49,7 @@ import app.gallery.ui.StringResources
 import app.gallery.ui.UiComponents
 import app.navigation.NavigationClick
 import com.quareno.android.data.Event
+import functions.OneArgAction
 
 /**
  * The join screens: the invitation (`join/{code}`) and the set-up wizard (`setup/{code}?edit=`):
@@ -116,7 +117,7 @@ object PermissionScreens {
         Text("${event.date} · ${event.startTime} – ${event.endTime}", color = Strings.TEXT_SECONDARY)
         for (option in modeOptions()) {
             UiComponents.ClickableCard(
-                onClick = { InvokeNamed(onModeChange, option, 0).invoke() },
+                onClick = { InvokeNamed(object : OneArgAction { override fun invoke(p1: Any?) = onModeChange(p1 as String) }, option, 0).invoke() },
                 borderColor = if (option.id == mode) Strings.ACCENT_BLUE else Strings.CARD_BORDER,
             ) {
                 Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -168,11 +169,9 @@ object PermissionScreens {
         val back = remember(nav) { EventJoinAction(edit, nav, step, 1) }
         BackHandler { back() }
         val start = BackgroundSyncCheck(context, mode, event, dialog, scope, busy, failed, edit, api, code, nav, wifiOnly)
-        // Permissions are asked once before the start; the start goes on whatever the answer.
-        val request = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            PermissionDialogEffect.PermissionResult(context, granted, asked, rationale, asked).invoke(it)
-            start()
-        }
+        // Permissions are asked once, with the start; the sync screen asks again while they are missing.
+        val request = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionDialogEffect.PermissionResult(context, granted, asked, rationale, asked))
         Column(Modifier.fillMaxSize()) {
             SetupTopBar(event.value?.name.orEmpty()) { back() }
             val ev = event.value
@@ -198,7 +197,7 @@ object PermissionScreens {
                         }
                         UiComponents.SwitchItem(
                             StringResources.localized("Senkronu başlat"),
-                            { if (!granted.value && !asked.value) request.launch(requiredPermissions()) else start() },
+                            { if (!granted.value && !asked.value) request.launch(requiredPermissions()); start() },
                             loading = busy.value,
                         )
                     }
@@ -249,11 +248,9 @@ object PermissionScreens {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun ColumnScope.NoticeBody(body: Any) = (body as @Composable ColumnScope.() -> Unit)(this)
+    private fun ColumnScope.NoticeBody(body: Any) = r0.fn<@Composable ColumnScope.() -> Unit>(body)(this)
 
     /** A button label of EventDialogContent as a button's row content. */
-    @Suppress("UNCHECKED_CAST")
-    private fun EventDialogContent.row() = this as @Composable RowScope.() -> Unit
+    private fun EventDialogContent.row() = r0.fn<@Composable RowScope.() -> Unit>(this)
 }
