@@ -4,3 +4,6 @@ package b1
 class ItemTypeFunction(val kind: Int, val list: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
+
+/** The same under its minified name. */
+typealias a_2 = ItemTypeFunction

@@ -8,3 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 class DisposeCallback(val kind: Int, private val owner: LifecycleOwner, private val observer: LifecycleObserver) : DisposableEffectResult {
     override fun dispose() = owner.lifecycle.removeObserver(observer)
 }
+
+/** The same under its minified name. */
+typealias x0_2 = DisposeCallback
