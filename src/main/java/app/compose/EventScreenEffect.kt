@@ -92,3 +92,6 @@ class EventScreenEffect(
         }
     }
 }
+
+/** Kind 0's observer: the sync screen's refresh on resume. */
+typealias EventLifecycleObserver = ResumeObserver
