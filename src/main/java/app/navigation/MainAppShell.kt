@@ -9,10 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import app.api.ApiException
 import app.api.MomentsApi
-import app.gallery.ui.WelcomeScreen
 
 /**
  * The navigation host: it starts on home when signed in and on welcome otherwise. Signing in on
@@ -34,11 +32,8 @@ fun MainAppShell(
     LaunchedEffect(isLoggedIn) {
         if (isLoggedIn && (runCatching { api.getEventLists() }.exceptionOrNull() as? ApiException)?.code == 401) onReauthRequired()
     }
+    // The routes are the route table's (NavHostContent kind 0): welcome, the tabs and the event screens.
     NavHost(navController, startDestination = if (isLoggedIn) "home" else "welcome", modifier = Modifier.padding(contentPadding)) {
-        composable("welcome") {
-            WelcomeScreen(onLanguage = { StateCallback(languageDialog, 3)() }, onLoggedIn = { NavigationClick(navController, loggedIn)() })
-        }
-        // The tab routes; their screens come with the route table (NavHostContent kind 0).
-        tabs.forEach { tab -> composable(tab.route) { } }
+        NavHostContent(navController, languageDialog, loggedIn, api, 0).invoke(this)
     }
 }

@@ -12,6 +12,8 @@ import app.localization.LanguageOption
 import app.localization.LanguageStore
 import app.sync.SyncDatabase
 import com.quareno.android.data.AppVersion
+import com.quareno.android.data.EventCreate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,6 +67,20 @@ class StartTest {
         assertTrue(screen.has("Medya") && screen.has("Profil"))
         assertFalse(screen.has("Google ile devam et"))
         assertNotNull(MomentsApi.get(app).prefs.getString("token"))
+    }
+
+    @Test
+    fun afterSignInEachTabShowsItsScreen() {
+        chooseAccount("deniz@example.com")
+        val screen = Screen(launch()).click("Google ile devam et").waitFor("Etkinlik Oluştur")
+        runBlocking { MomentsApi.get(app).createEvent(EventCreate("Yaz şenliği", "", "2030-06-01", "18:00", "23:00", "UTC", true, emptyList())) }
+        screen.click("Medya").waitFor("Yaz şenliği")
+        assertFalse(screen.has("Etkinlik Oluştur"))
+        screen.click("Profil").waitFor("deniz@example.com")
+        assertTrue(screen.has("Çıkış yap") && !screen.has("Yaz şenliği"))
+        // The hosted section shows once the list holds the event.
+        screen.click("Ana Sayfa").waitFor("ETKİNLİKLERİM")
+        assertTrue(screen.has("Etkinlik Oluştur"))
     }
 
     @Test
