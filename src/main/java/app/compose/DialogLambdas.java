@@ -28,6 +28,6 @@ public abstract class DialogLambdas {
     public static final ComposableLambda lambda15 = new ComposableLambda(-85588539, DialogContent.downloadAction, false);
     /** The gallery grid's loading item. */
     public static final ComposableLambda placeholderItem = lambda9;
-    /** The select-all icon of the gallery's top bar. */
-    public static final ComposableLambda topBarActionIcon = lambda5;
+    /** The "Seç" label of the gallery top bar's select-all button. */
+    public static final ComposableLambda topBarActionIcon = lambda8;
 }

@@ -15,10 +15,12 @@ import java.io.File
 
 /** Reads and drives the Compose screen of an activity in Robolectric, the way a person would. */
 class Screen(private val activity: Activity) {
+    /** Each root is measured and laid out first: Robolectric draws no frames, and lazy lists compose their items in layout. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun roots(): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
-            if (v is ViewRootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewRootForTest) found += v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         // Dialogs and sheets live in windows of their own.

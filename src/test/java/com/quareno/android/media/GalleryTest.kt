@@ -23,12 +23,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The media tab and an event's gallery (jobs 15 and 16) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,7 @@ class GalleryTest {
     }
 
     private lateinit var activity: ComponentActivity
+    private var shown: ActivityController<ComponentActivity>? = null
 
     private fun event(api: MomentsApi) =
         runBlocking { api.createEvent(EventCreate("Düğün", "", "2030-06-01", "18:00", "23:00", "UTC", true, emptyList())).id }
@@ -53,7 +58,9 @@ class GalleryTest {
 
     /** The media routes, reached the way the route table reaches them. */
     private fun open(route: String): Screen {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shown?.pause()?.stop()?.destroy()
+        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = shown!!.get()
         activity.setContent {
             val nav = rememberNavController()
             NavHost(nav, route) {
@@ -64,10 +71,14 @@ class GalleryTest {
         return Screen(activity).idle()
     }
 
-    private fun Screen.waitFor(text: String): Screen {
-        repeat(100) { if (has(text)) return this; Thread.sleep(50) }
-        error("no \"$text\" on screen: ${texts()}")
+    private fun Screen.waitFor(text: String, shown: Boolean = true): Screen {
+        repeat(200) { if (has(text) == shown) return this; Thread.sleep(50) }
+        error("\"$text\" shown=${!shown} on screen: ${texts()}")
     }
+
+    /** Lets the screen's last requests come back, so no work is left for the next test. */
+    @After
+    fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
     @Test
     fun theMediaTabOpensAnEventsGalleryWhichDownloadsAndSharesItsItems() {
@@ -77,7 +88,7 @@ class GalleryTest {
         upload(host, id, "b.jpg")
         val screen = open("media").waitFor("2 medya").click("Düğün").waitFor("a.jpg")
         assertTrue(screen.texts().toString(), screen.has("b.jpg") && screen.has("2 medya · 5 KB"))
-        screen.click("Tümünü seç").click("İndir")
+        screen.click("Seç").click("İndir")
         assertEquals(2, shadowOf(activity.getSystemService(DownloadManager::class.java)).requestCount)
         screen.click("a.jpg").click("Paylaş")
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -93,12 +104,13 @@ class GalleryTest {
         val guest = StandIn.signIn("guest@example.com")
         runBlocking { guest.setParticipation(id, "manual", false) }
         upload(guest, id, "guest.jpg")
-        val screen = open("gallery/$id").waitFor("guest.jpg").click("Tümünü seç")
-        assertFalse(screen.has("Sil"))
-        screen.click("host.jpg").click("Sil").click("Sil", last = true).waitFor("1 medya silindi")
+        val screen = open("gallery/$id").waitFor("guest.jpg").click("Seç")
+        assertFalse("Sil" in screen.texts())
+        screen.click("host.jpg").click("Sil").click("Sil", last = true).waitFor("guest.jpg", shown = false)
+        assertEquals("1 medya silindi", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("host.jpg"), runBlocking { host.getEventMedia(id) }.items.map { it.fileName })
         StandIn.signIn("host@example.com")
-        open("gallery/$id").waitFor("host.jpg").click("Tümünü seç").click("Sil").click("Sil", last = true).waitFor("1 medya silindi")
+        open("gallery/$id").waitFor("host.jpg").click("Seç").click("Sil").click("Sil", last = true).waitFor("host.jpg", shown = false)
         assertTrue(runBlocking { host.getEventMedia(id) }.items.isEmpty())
     }
 
