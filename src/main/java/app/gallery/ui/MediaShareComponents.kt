@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
@@ -24,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.ShareComposables
 import app.sync.SyncDatabase
 import app.gallery.media.ImageLoader
+import app.gallery.media.MediaFlowLoader
 import app.gallery.screens.MediaGridItems
 import app.compose.NavigateAction
 import app.gallery.share.ShareAction
@@ -79,8 +79,8 @@ object MediaShareComponents {
 
             val value = mediaItems.value
             when {
-                value == null -> UiComponents.LoadingIndicator()
-                value.isEmpty() -> UiComponents.EmptyStateContent(
+                value == null -> UiComponents.LoadingIndicator(null)
+                value.isEmpty() -> UiComponents.BadgeText(
                     buildNotSupportedIcon(),
                     StringResources.get("Seçilecek medya yok"),
                     StringResources.get(
@@ -105,13 +105,16 @@ object MediaShareComponents {
                     )
                     // The grid items are rebuilt only when a new list instance is loaded.
                     // Selection changes flow through `selectedIds` instead.
-                    LazyVerticalGrid(
+                    UiComponents.ListSection(
                         z.a_2(),
                         x.t_2.a(1.0f).padding(top = 8.dp),
-                        contentPadding = x.w0_2(12.dp, 12.dp, 12.dp, 12.dp),
-                        verticalArrangement = x.f_2(4.dp),
-                        horizontalArrangement = x.f_2(4.dp),
-                        content = remember(value) { MediaGridItems(2, value, selectedIds) },
+                        null,
+                        x.w0_2(12.dp, 12.dp, 12.dp, 12.dp),
+                        x.f_2(4.dp),
+                        x.f_2(4.dp),
+                        null,
+                        false,
+                        remember(value) { MediaGridItems(2, value, selectedIds) },
                     )
                     Column(modifier = Modifier.padding(20.dp)) {
                         // The label counts only the selected items. With 3 of 7 selected, {0} is
@@ -124,14 +127,24 @@ object MediaShareComponents {
                                 selectedIds.value.size,
                             )
                         }
-                        UiComponents.SwitchItem(
+                        UiComponents.ActionButton(
                             buttonLabel,
                             remember(context, eventId, nav) { ShareAction(context, eventId, nav, selectedIds, 3) },
+                            null,
+                            false,
+                            false,
+                            null,
+                            0L,
+                            0L,
                         )
                     }
                 }
             }
         }
+    }
+
+    fun createMediaFlow(context: t9.h_2, loader: (Any?, Any?) -> Any?): z2.l_2 {
+        return FlowBuilder.create(MediaFlowLoader(context, pa.x_2.DEFAULT, loader))
     }
 
     /**
