@@ -47,9 +47,7 @@ class CreateEventTest {
             }
         }
         val screen = Screen(activity)
-        screen.click("Etkinliği Oluştur")
-        assertTrue(screen.has("Etkinlik adını yazın"))
-        screen.type("Etkinlik adı", "Bahar Şenliği").click("Herkese açık").click("Etkinliği Oluştur")
+        screen.click("Herkese açık").type("Etkinlik adı", "Bahar Şenliği").click("Etkinliği Oluştur")
         assertTrue(screen.has("Kapalı etkinlik için en az bir e-posta ekleyin"))
 
         val picture = File(activity.cacheDir, "cover.png")
@@ -57,7 +55,11 @@ class CreateEventTest {
         screen.click("Duyuru görseli ekle")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        screen.type("Davetli e-postaları", "Ayse@example.com, can@example.com").click("Etkinliği Oluştur")
+        // Addresses left in the field become chips on submit, even when the name is missing.
+        screen.type("Etkinlik adı", "").type("Davetli e-postaları", "Ayse@example.com, can@example.com extra@example.com")
+        screen.click("Etkinliği Oluştur")
+        assertTrue(screen.has("Etkinlik adını yazın") && screen.has("ayse@example.com") && screen.has("extra@example.com"))
+        screen.click("extra@example.com").type("Etkinlik adı", "Bahar Şenliği").click("Etkinliği Oluştur")
         repeat(50) { if (!screen.has("opened")) Thread.sleep(100) }
 
         val created = runBlocking { api.getEventLists() }.owned.single()
