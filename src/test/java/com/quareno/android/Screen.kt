@@ -15,11 +15,11 @@ import java.io.File
 
 /** Reads and drives the Compose screen of an activity in Robolectric, the way a person would. */
 class Screen(private val activity: Activity) {
-    /** Each root is measured and laid out first: Robolectric draws no frames, and lazy lists compose their items in layout. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun roots(): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
+            // Laid out first: lazy lists compose their items during layout.
             if (v is ViewRootForTest) found += v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -50,18 +50,17 @@ class Screen(private val activity: Activity) {
 
     fun has(text: String) = texts().any { it.contains(text) }
 
-    private fun find(text: String, last: Boolean = false): SemanticsNode {
+    private fun find(text: String): SemanticsNode {
         idle()
-        val node = (if (last) nodes().lastOrNull { n -> n.texts().any { it == text } } else null)
-            ?: nodes().firstOrNull { n -> n.texts().any { it == text } }
+        val node = nodes().firstOrNull { n -> n.texts().any { it == text } }
             ?: nodes().firstOrNull { n -> n.texts().any { it.contains(text) } }
             ?: error("no \"$text\" on screen: ${texts()}")
         return node
     }
 
-    /** Clicks the nearest clickable node at or above the (or, with [last], the last) one showing [text]. */
-    fun click(text: String, last: Boolean = false): Screen {
-        var n: SemanticsNode? = find(text, last)
+    /** Clicks the nearest clickable node at or above the one showing [text]. */
+    fun click(text: String): Screen {
+        var n: SemanticsNode? = find(text)
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         val action = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" is not clickable")
         action.action?.invoke()
