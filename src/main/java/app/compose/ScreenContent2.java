@@ -1,6 +1,7 @@
 package app.compose;
 
 import app.gallery.ui.EventDetailKt;
+import app.gallery.ui.MediaShareComponents;
 import app.gallery.ui.MomentsScreens;
 import app.compose.PermissionScreens;
 import app.gallery.ui.SyncScreenKt;

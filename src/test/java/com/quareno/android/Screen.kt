@@ -50,17 +50,18 @@ class Screen(private val activity: Activity) {
 
     fun has(text: String) = texts().any { it.contains(text) }
 
-    private fun find(text: String): SemanticsNode {
+    private fun find(text: String, last: Boolean = false): SemanticsNode {
         idle()
-        val node = nodes().firstOrNull { n -> n.texts().any { it == text } }
+        val node = (if (last) nodes().lastOrNull { n -> n.texts().any { it == text } } else null)
+            ?: nodes().firstOrNull { n -> n.texts().any { it == text } }
             ?: nodes().firstOrNull { n -> n.texts().any { it.contains(text) } }
             ?: error("no \"$text\" on screen: ${texts()}")
         return node
     }
 
-    /** Clicks the nearest clickable node at or above the one showing [text]. */
-    fun click(text: String): Screen {
-        var n: SemanticsNode? = find(text)
+    /** Clicks the nearest clickable node at or above the (or, with [last], the last) one showing [text]. */
+    fun click(text: String, last: Boolean = false): Screen {
+        var n: SemanticsNode? = find(text, last)
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         val action = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" is not clickable")
         action.action?.invoke()
