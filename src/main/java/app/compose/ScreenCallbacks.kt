@@ -1,20 +1,18 @@
 package app.compose
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import itemkeys.LazyItemFactory
-import itemtypes.ItemTypes
-import lambdas.IntBox
+import app.gallery.screens.MediaGridItems
 import app.gallery.ui.PathSanitizer
 import app.gallery.ui.StringResources
-import z0.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            val scanResult = p1 as w8.a_2
+            val scanResult = p1 as Barcode
             val api = primary as m4.c0_2
             val permission = secondary as r0.s0_2<Any?>
-            val rawValue = (scanResult.a.f as a8.cd).g
+            val rawValue = scanResult.rawValue
             val codePrefix = rawValue ?: ""
             // Scanned text becomes a join route only after sanitizing. A null result shows the
             // not-an-invitation message instead of navigating.
@@ -36,17 +34,8 @@ class ScreenCallbacks(val kind: Int, val primary: Any, val secondary: Any) : (An
             Unit
         }
         2 -> {
-            val `$this$LazyVerticalGrid` = p1 as LazyGridScope
-            val items = primary as List<*>
-            val api = secondary as r0.s0_2<Any?>
-            val key = IntBox(29)
-            val size = items.size
-            val keyFactory = LazyItemFactory(22, key, items)
-            val typeFactory = ItemTypes(6, items)
-            val inner = EventItemContent(items, api, 4)
-            val содержимое = a_2(699646206, inner, true)
-            val item = z.f_2(keyFactory, z.g_2.f, typeFactory, содержимое)
-            `$this$LazyVerticalGrid`.c.b(size, item)
+            // The select-and-send grid: its cells are MediaGridItems' (candidates with a check box).
+            MediaGridItems(2, primary as List<*>, secondary as r0.s0_2<Set<Any?>>).invoke(p1 as LazyGridScope)
             Unit
         }
         else -> {
