@@ -1,21 +1,12 @@
 package ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.core.Strings
-import app.gallery.ui.UiComponents
 import com.quareno.android.data.Event
 import localization.appLocale
 import theme.AppColors
@@ -61,16 +52,7 @@ fun eventDetailLabel(event: Event): String =
     "${event.startTime} \u2013 ${event.endTime}" + if (event.endTime <= event.startTime) " (+1)" else ""
 
 @Composable
-fun InfoRow(icon: ImageVector, text: String, supporting: String?) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = AppColors.IconMuted)
-        Spacer(Modifier.size(10.dp))
-        Column {
-            Text(text, color = AppColors.TextPrimary, style = MaterialTheme.typography.titleMedium)
-            if (supporting != null) Text(supporting, color = AppColors.TextSecondary, style = MaterialTheme.typography.bodyMedium)
-        }
-    }
-}
+fun InfoRow(icon: ImageVector, text: String, supporting: String?) = app.gallery.ui.InfoRow(icon, text, supporting)
 
 /** Name, status and date of an event, above its deletion line. */
 @Composable

@@ -43,6 +43,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -281,15 +282,9 @@ fun EventCreateScreen(nav: NavController) {
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    // Entries are unique, so removing by value drops exactly the tapped chip.
-                    allowedEmails.forEach { email ->
-                        InputChip(
-                            selected = false,
-                            onClick = { allowedEmails.remove(email) },
-                            label = { Text(email) },
-                            trailingIcon = { Icon(Icons.Default.Close, contentDescription = null) },
-                        )
-                    }
+                    // One chip per address (UserCardLambda 2); entries are unique, so removing by
+                    // value (ActionTask 2) drops exactly the tapped chip.
+                    UserCardLambda(2, allowedEmails).invoke(this, currentComposer, 0)
                 }
                 Text(
                     text = tr("{0} davetli \u00b7 Birden fazla adresi virg\u00fclle ay\u0131rarak yap\u0131\u015ft\u0131rabilirsiniz.", allowedEmails.size),
