@@ -42,6 +42,7 @@ class AppStart {
                 "click" -> screen.click(arg)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 "wait" -> repeat(arg.toIntOrNull() ?: 10) { screen.idle(); Thread.sleep(100) }
+                "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             }
             println("SCREEN after $step: " + screen.texts())
         }
