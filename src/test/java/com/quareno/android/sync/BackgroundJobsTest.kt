@@ -62,7 +62,7 @@ class BackgroundJobsTest {
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(start, alarm.triggerAtTime)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), states("start-e1"))
-        Thread.sleep(start + 200 - System.currentTimeMillis())
+        Thread.sleep(maxOf(0, start + 200 - System.currentTimeMillis()))
         alarms.fireAlarm(alarm)
         until { local("e1").startNotified && queue("e1")[photo.toString()] != null && states("upload-e1").isNotEmpty() }
         assertEquals(LiveSyncService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
