@@ -6,7 +6,6 @@ import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.api.MomentsApi
 import app.event.DeepLink
-import app.event.OpenEvent
 import app.event.SelectEvent
 import app.localization.LanguageOption
 import app.localization.LanguageStore
@@ -98,14 +97,18 @@ class StartTest {
 
     @Test
     fun notificationIntentsOpenTheEventOrItsSelection() {
+        chooseAccount("deniz@example.com")
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        controller.newIntent(Intent().putExtra("eventId", "e1").putExtra("open", "select"))
-        assertEquals(SelectEvent("e1"), controller.get().destination.value)
-        controller.newIntent(Intent().putExtra("eventId", "e2").putExtra("open", "event"))
-        assertEquals(OpenEvent("e2"), controller.get().destination.value)
-        // An intent without a destination keeps the current one.
+        val screen = Screen(controller.get()).click("Google ile devam et").waitFor("Etkinlik Oluştur")
+        val id = runBlocking { MomentsApi.get(app).createEvent(EventCreate("Yaz şenliği", "", "2030-06-01", "18:00", "23:00", "UTC", true, emptyList())) }.id
+        controller.newIntent(Intent().putExtra("eventId", id).putExtra("open", "select"))
+        assertEquals(SelectEvent(id), controller.get().destination.value)
+        screen.waitFor("Seç ve Gönder")
+        controller.newIntent(Intent().putExtra("eventId", id).putExtra("open", "event"))
+        screen.waitFor("Medyayı Gör")
+        // An intent without a destination leaves the screen where it is.
         controller.newIntent(Intent(Intent.ACTION_MAIN))
-        assertEquals(OpenEvent("e2"), controller.get().destination.value)
+        assertTrue(screen.waitFor("Medyayı Gör").has("Yaz şenliği"))
     }
 
     @Test
