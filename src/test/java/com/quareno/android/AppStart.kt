@@ -13,7 +13,7 @@ import java.io.File
 /**
  * The start: launches QuareNo and MainActivity from the manifest with a launcher intent, as Android
  * does, lets the main looper run and prints what the screen shows. Run it with the README's start
- * command. -Dsteps="click:Text;type:Label=value;..." drives the screen; after each step it prints
+ * command. -Dsteps="click:Text;type:Label=value;..." drives the screen (clicklast:Text takes the last match, a dialog's button); after each step it prints
  * the screen again. The last screen is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +40,7 @@ class AppStart {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "click" -> screen.click(arg)
+                "clicklast" -> screen.click(arg, last = true)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 "wait" -> repeat(arg.toIntOrNull() ?: 10) { screen.idle(); Thread.sleep(100) }
                 "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -80,6 +81,17 @@ class StartTest {
         // The hosted section shows once the list holds the event.
         screen.click("Ana Sayfa").waitFor("ETKİNLİKLERİM")
         assertTrue(screen.has("Etkinlik Oluştur"))
+    }
+
+    @Test
+    fun logoutAsksFirstThenShowsWelcomeAndARestartStaysSignedOut() {
+        chooseAccount("deniz@example.com")
+        val screen = Screen(launch()).click("Google ile devam et").waitFor("Profil")
+        screen.click("Profil").waitFor("Çıkış yap").click("Çıkış yap")
+        assertTrue(screen.has("Çıkış yapılsın mı?") && !screen.has("Google ile devam et"))
+        screen.click("Çıkış yap", last = true).waitFor("Google ile devam et")
+        assertNull(MomentsApi.get(app).prefs.getString("token"))
+        assertTrue(Screen(launch()).has("Google ile devam et"))
     }
 
     @Test

@@ -73,6 +73,19 @@ class ProfileTest {
     }
 
     @Test
+    fun eachLinkSendsItsIntent() {
+        val screen = open()
+        val shadow = org.robolectric.Shadows.shadowOf(EngineHost.app)
+        fun sent(label: String): android.content.Intent = screen.click(label).let { shadow.nextStartedActivity }
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, sent("Notification settings").action)
+        assertEquals("https://app.example/privacy", sent("Privacy Policy").dataString)
+        assertEquals("https://app.example/terms", sent("Terms of Use").dataString)
+        val settings = sent("Open app settings")
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + EngineHost.app.packageName, settings.dataString)
+    }
+
+    @Test
     fun languagePickerSavesTheLanguageAndChangesTheTexts() {
         val screen = open()
         screen.click("Language")
