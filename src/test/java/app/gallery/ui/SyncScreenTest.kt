@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -55,12 +56,12 @@ class SyncScreenTest {
     @After fun tearDown() = EngineHost.tearDown()
 
     /** A public event the guest joined on the stand-in server, stored here with its window around now. */
-    private fun joined(wifiOnly: Boolean = false): String {
+    private fun joined(wifiOnly: Boolean = false, mode: String = "background"): String {
         StandIn.start()
         val id = runBlocking { StandIn.signIn("host@example.com").createEvent(EventCreate("Düğün", "", "2030-06-01", "18:00", "23:00", "UTC", true, emptyList())).id }
-        runBlocking { StandIn.signIn("guest@example.com").setParticipation(id, "background", wifiOnly) }
+        runBlocking { StandIn.signIn("guest@example.com").setParticipation(id, mode, wifiOnly) }
         val now = System.currentTimeMillis()
-        EventSync.insertEvent(app, event(id, now - 600_000, now + 3_600_000), "background", wifiOnly)
+        EventSync.insertEvent(app, event(id, now - 600_000, now + 3_600_000), mode, wifiOnly)
         return id
     }
 
@@ -109,6 +110,18 @@ class SyncScreenTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         until { screen.counters() == listOf("2" to "gönderildi", "2" to "Wi\u2011Fi bekliyor", "1" to "gönderilemedi") }
         assertEquals(photos.map { it.toString() to "PENDING" }, queue(id).filterKeys { it in photos.map(Any::toString) }.toList())
+    }
+
+    @Test
+    fun inAppCaptureOpensTheCameraAndQueuesWhatItTookWhenTheAppComesBack() {
+        val id = joined(wifiOnly = true, mode = "in_app")
+        metered()
+        open(id).click("Fotoğraf çek")
+        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(activity).nextStartedActivity.action)
+        // The camera app, a stand-in here, saves a photo; coming back to the foreground closes the session.
+        val photo = EngineHost.takeMedia(System.currentTimeMillis())
+        EventSync.closeOpenSessions(app)
+        until { queue(id)[photo.toString()] == "PENDING" }
     }
 
     @Test
