@@ -5,6 +5,7 @@ import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -13,7 +14,7 @@ import java.io.File
 /**
  * The start: launches QuareNo and MainActivity from the manifest with a launcher intent, as Android
  * does, lets the main looper run and prints what the screen shows. Run it with the README's start
- * command. -Dsteps="click:Text;type:Label=value;..." drives the screen (clicklast:Text takes the last match, a dialog's button); after each step it prints
+ * command. -Dsteps="click:Text;type:Label=value;..." drives the screen (clicklast:Text takes the last match, a dialog's button; allow grants what the system's pages ask); after each step it prints
  * the screen again. The last screen is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +44,20 @@ class AppStart {
                 "clicklast" -> screen.click(arg, last = true)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 "wait" -> repeat(arg.toIntOrNull() ?: 10) { screen.idle(); Thread.sleep(100) }
+                "allow" -> allow()
                 "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             }
             println("SCREEN after $step: " + screen.texts())
         }
         screen.screenshot(File("target/start.png"))
+    }
+
+    /** The system's pages and dialogs, which Robolectric has not: a person allows all they ask. */
+    private fun allow() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.POST_NOTIFICATIONS")
     }
 }
