@@ -58,24 +58,8 @@ def fix_res(src, dst):
             open(o, 'w', encoding='utf-8').write(data)
 
 
-def stage(pom):
-    """Links every file of src/main/java into target/staged, less the staging list in pom.xml."""
-    props = pom.find('m:properties', NS)
-    excluded = set((text(props, 'staging.excluded') or '').split())
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    dst = os.path.join(TARGET, 'staged')
-    shutil.rmtree(dst, ignore_errors=True)
-    for d, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), src)
-            if rel not in excluded:
-                os.makedirs(os.path.dirname(os.path.join(dst, rel)), exist_ok=True)
-                os.symlink(os.path.join(src, rel), os.path.join(dst, rel))
-
-
 def main():
     pom = ET.parse(os.path.join(ROOT, 'pom.xml')).getroot()
-    stage(pom)
     coords = [(text(d, 'groupId'), text(d, 'artifactId'), text(d, 'version'))
               for d in pom.find('m:dependencies', NS).findall('m:dependency', NS)
               if text(d, 'type') != 'pom' and text(d, 'version') and '$' not in text(d, 'version')]

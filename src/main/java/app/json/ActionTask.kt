@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * kind selects the action. payload and extra are cast to the types that branch expects, so a
  * mismatch throws ClassCastException.
  */
-class ActionTask(val kind: Int, val payload: Any?, val extra: Any?) : () -> Any {
+class ActionTask(val kind: Int, val payload: Any?, val extra: Any?) : ea.a_2 {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
