@@ -129,6 +129,9 @@ object EventSync {
 
     // region İlerleme bildirimi
 
+    // Synchronized with stopEvent: a worker that read the event just before a stop would otherwise
+    // post the notification again after the stop removed it.
+    @Synchronized
     fun updateProgressNotification(ctx: Context, eventId: String) {
         val ev = SyncDatabase.getDatabase(ctx).getEventById(eventId) ?: return
         val now = System.currentTimeMillis()
@@ -508,10 +511,12 @@ object EventSync {
             // Pencere içindeyse son adayları kuyruğa al
             if (c.mode == "background" && c.isInWindow(now)) countDueCandidates(ctx, c, now)
         }
-        SyncDatabase.getDatabase(ctx).updateEventField(eventId, "state", "STOPPED")
-        cancelWorkers(ctx, eventId)
-        ctx.getSystemService(AlarmManager::class.java).cancel(ScannedMedia.alarmIntent(ctx, eventId))
-        NotificationManagerCompat.from(ctx).cancel(("sync-$eventId").hashCode())
+        synchronized(this) {
+            SyncDatabase.getDatabase(ctx).updateEventField(eventId, "state", "STOPPED")
+            cancelWorkers(ctx, eventId)
+            ctx.getSystemService(AlarmManager::class.java).cancel(ScannedMedia.alarmIntent(ctx, eventId))
+            NotificationManagerCompat.from(ctx).cancel(("sync-$eventId").hashCode())
+        }
         LiveSyncService.changes.tryEmit(Unit)
         if (keepUploading) {
             // Kuyruktaki yüklemeler sürsün
