@@ -2,8 +2,10 @@ package com.quareno.android
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,9 +14,22 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Reads and drives the Compose screen of an activity in Robolectric, the way a person would. */
 class Screen(private val activity: Activity) {
+    /**
+     * A coroutine of the test before (a screen's refresh loop) may resume just as that test ends:
+     * Robolectric then drops the main looper's task that Compose's main-thread dispatcher waits
+     * for, and nothing would recompose again in this JVM. Running the dispatcher's frame here runs
+     * what it holds and clears its flags.
+     */
+    init {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        repeat(3) { runCatching { (callback as Choreographer.FrameCallback).doFrame(System.nanoTime()) } }
+    }
+
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun roots(): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
