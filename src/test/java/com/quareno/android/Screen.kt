@@ -26,8 +26,11 @@ class Screen(private val activity: Activity) {
      */
     init {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        repeat(3) { runCatching { (callback as Choreographer.FrameCallback).doFrame(System.nanoTime()) } }
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        // In the clock that Robolectric's frames use.
+        val frameTime = android.os.SystemClock.uptimeMillis() * 1_000_000
+        if (field("scheduledTrampolineDispatch") == true || field("scheduledFrameDispatch") == true)
+            repeat(3) { runCatching { (field("dispatchCallback") as Choreographer.FrameCallback).doFrame(frameTime) } }
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
