@@ -67,7 +67,7 @@ class SyncRulesTest {
         db.insertQueueItem(id, ScannedMedia(photo, "image/jpeg", now - 60_000, 1000, "a.jpg", null, null, null), "PENDING")
         EventSync.scheduleUpload(app, local(id), true)
         // Not a participant: the server answers 403, so the item fails without counting an attempt.
-        until { queue(id)[photo] == "FAILED" }
+        until { queue(id)[photo] == "FAILED" && info("upload-$id")?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(0, db.queryQueueItems(id).single().attempts)
         server.stop()
         db.retryFailed(app, id)
