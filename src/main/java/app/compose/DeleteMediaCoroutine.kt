@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.api.MomentsApi
-import app.gallery.ui.MediaScreens
+import app.gallery.ui.launchMediaLoad
 import app.gallery.ui.errorMessage
 import app.gallery.ui.StringResources
 import com.quareno.android.data.DeletedResponse
@@ -33,7 +33,7 @@ suspend fun deleteMediaCoroutine(
         // Cleared before the reload. On failure neither this nor the reload happens, so the
         // selection is kept.
         successState.value = emptySet()
-        MediaScreens.reload(scope, api, mediaId, progressState, selectionState, dialogState, errorState)
+        launchMediaLoad(scope, api, mediaId, progressState, selectionState, dialogState, errorState)
     } catch (e: Exception) {
         errorState.value = errorMessage(e)
         Toast.makeText(context, e.message ?: StringResources.format("Silme hatası"), Toast.LENGTH_SHORT).show()

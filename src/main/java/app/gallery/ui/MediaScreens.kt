@@ -1,28 +1,11 @@
 package app.gallery.ui
 
-import androidx.compose.runtime.MutableState
-import app.gallery.data.AppGraph
 import app.localization.LanguageStore
-import com.quareno.android.data.MediaList
-import kotlinx.coroutines.CoroutineScope
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-
-/** The gallery's load under the name the delete coroutine calls. */
-object MediaScreens {
-    fun reload(
-        scope: CoroutineScope,
-        app: AppGraph,
-        eventId: String,
-        loading: MutableState<Boolean>,
-        mediaList: MutableState<MediaList?>,
-        eventTitle: MutableState<String>,
-        errorMessage: MutableState<String?>,
-    ) = launchMediaLoad(scope, app, eventId, loading, mediaList, eventTitle, errorMessage)
-}
 
 /** The text an error shows: its message, or its class name when it has none. */
 fun errorMessage(e: Exception): String = e.message ?: e.javaClass.simpleName
