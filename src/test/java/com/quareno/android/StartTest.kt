@@ -102,6 +102,16 @@ class StartTest {
     }
 
     @Test
+    fun welcomesLanguageButtonOpensThePickerAndEnglishStaysAfterARestart() {
+        val screen = Screen(launch()).click("Türkçe")
+        assertTrue(screen.has("Dil seçin"))
+        screen.click("English")
+        assertTrue(screen.texts().toString(), screen.has("Continue with Google") && !screen.has("Dil seçin"))
+        (app as QuareNo).onCreate()
+        assertTrue(Screen(launch()).has("Continue with Google"))
+    }
+
+    @Test
     fun anInviteLinkOpensItsCode() {
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/join/K7M2PQ")))
         assertEquals(DeepLink("K7M2PQ"), activity.destination.value)
