@@ -13,7 +13,8 @@ import java.io.FileNotFoundException
 /**
  * Stands in for the device's MediaStore (authority "media"), which Robolectric does not have:
  * content://media/external/{images|video}/media[/id] rows in an in-memory SQLite table each, with
- * MediaStore's column names; a row's bytes are the file named in "_data". An insert notifies the
+ * MediaStore's column names; a row's bytes are the file named in "_data", or, for a row inserted
+ * without one (as an app saving a picture does), a file of its own, opened in the mode asked. An insert notifies the
  * content observers, as a camera's new photo does. Register it with
  * Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY).
  */
@@ -23,7 +24,7 @@ class MediaStoreStandIn : ContentProvider() {
     override fun onCreate(): Boolean {
         for (t in listOf("images", "video")) db.execSQL("CREATE TABLE $t(_id INTEGER PRIMARY KEY, mime_type TEXT, " +
             "datetaken INTEGER, date_added INTEGER, _size INTEGER, _display_name TEXT, duration INTEGER, width INTEGER, " +
-            "height INTEGER, _data TEXT)")
+            "height INTEGER, relative_path TEXT, _data TEXT)")
         return true
     }
 
@@ -41,8 +42,11 @@ class MediaStoreStandIn : ContentProvider() {
 
     override fun getType(uri: Uri) = id(uri)?.let { column(uri, "mime_type") }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(column(uri, "_data") ?: throw FileNotFoundException(uri.toString())), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        column(uri, "_id") ?: throw FileNotFoundException(uri.toString())
+        val file = column(uri, "_data")?.let(::File) ?: File(context!!.filesDir, "${table(uri)}-${id(uri)}")
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
         db.update(table(uri), values, "_id=?", arrayOf(id(uri)))

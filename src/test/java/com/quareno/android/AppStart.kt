@@ -28,6 +28,8 @@ class AppStart {
         StandIn.start()
         // Android creates the manifest's providers; this one starts WorkManager (Robolectric does not).
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.quareno.android.androidx-startup")
+        // The device's MediaStore, which Robolectric lacks (stubs/mediastore/MediaStoreStandIn.kt).
+        Robolectric.setupContentProvider(mediastore.MediaStoreStandIn::class.java, android.provider.MediaStore.AUTHORITY)
         // The account the Google sign-in stand-in (stubs/GoogleSignIn.kt) answers with.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("moments_settings", 0).edit()
             .putString("google_account", System.getProperty("account", "deniz@example.com")).commit()

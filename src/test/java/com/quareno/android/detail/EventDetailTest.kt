@@ -1,6 +1,8 @@
 package com.quareno.android.detail
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import mediastore.MediaStoreStandIn
 
 /** The host's event detail (job 12) against the stand-in server, from a home route to the event. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +83,26 @@ class EventDetailTest {
         repeat(30) { if (!screen.has("home")) Thread.sleep(100) }
         assertTrue(screen.has("home"))
         assertEquals(0, runBlocking { api.getEventLists() }.owned.size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun saveQrLeavesAPngInPicturesAndTheScreenGoesOn() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val screen = open()
+        val resolver = activity.contentResolver
+        fun saved() = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_id"), "relative_path=?",
+            arrayOf("Pictures/Moments"), null)!!.use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) } }
+        fun png() = saved().singleOrNull()?.let { id ->
+            runCatching { resolver.openInputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$id").build())!!
+                .use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        }
+        screen.click("Save QR")
+        repeat(50) { if (png() == null) { screen.idle(); Thread.sleep(100) } }
+        val png = png()!!
+        assertEquals(1, saved().size)
+        assertEquals(512, png.width)
+        screen.click("View Media (0)")
+        assertTrue(screen.has("gallery ${event.id}"))
     }
 }
