@@ -42,6 +42,8 @@ class EventStartWorker(
                     // schedule the upload.
                     EventSync.countDueCandidatesNow(ctx, event)
                     EventSync.schedulePeriodicScan(ctx, event)
+                    // REPLACE: with KEEP, an upload already running that had found the queue empty
+                    // ended and left the items just counted PENDING until the next scan.
                     EventSync.scheduleUpload(ctx, event, runNow = true)
                 }
                 EventSync.updateProgressNotification(ctx, eventId)
