@@ -14,8 +14,8 @@ import java.io.FileNotFoundException
  * Stands in for the device's MediaStore (authority "media"), which Robolectric does not have:
  * content://media/external/{images|video}/media[/id] rows in an in-memory SQLite table each, with
  * MediaStore's column names; a row's bytes are the file named in "_data", or, for a row inserted
- * without one (as an app saving a picture does), a file of its own, opened in the mode asked. An insert notifies the
- * content observers, as a camera's new photo does. Register it with
+ * without one (as an app saving a picture does), a file of its own, opened in the mode asked. An
+ * insert notifies the content observers, as a camera's new photo does. Register it with
  * Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY).
  */
 class MediaStoreStandIn : ContentProvider() {

@@ -2,27 +2,22 @@ package app.navigation
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.api.ApiException
 import app.api.MomentsApi
-import app.ui2.ShareComposables
+import app.screens.LanguageSheet
 
 /**
  * The navigation host: it starts on home when signed in and on welcome otherwise. Signing in on
  * welcome reports the signed-in state and goes home; a session the server refuses (401) asks for
  * a new sign-in. Welcome's language button raises [languageDialog], which shows the language sheet.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainAppShell(
     navController: NavHostController,
@@ -42,9 +37,5 @@ fun MainAppShell(
     NavHost(navController, startDestination = if (isLoggedIn) "home" else "welcome", modifier = Modifier.padding(contentPadding)) {
         NavHostContent(navController, languageDialog, loggedIn, api, 0).invoke(this)
     }
-    if (languageDialog.value == true) {
-        val context = LocalContext.current
-        val close = object : ea.a_2 { override fun invoke() { languageDialog.value = false } }
-        ModalBottomSheet({ languageDialog.value = false }) { ShareComposables(1, context, close).a(this, currentComposer, 0) }
-    }
+    if (languageDialog.value == true) LanguageSheet { languageDialog.value = false }
 }

@@ -80,10 +80,7 @@ fun ProfileScreen(onLogout: () -> Any?) {
             TextButton({ logout.value = true }, Modifier.fillMaxWidth(), content = label(ToolbarLambdas.lambda2))
         }
     }
-    if (languages.value) {
-        val close = object : ea.a_2 { override fun invoke() { languages.value = false } }
-        ModalBottomSheet({ languages.value = false }) { ShareComposables(1, context, close).a(this, currentComposer, 0) }
-    }
+    if (languages.value) LanguageSheet { languages.value = false }
     if (logout.value) {
         AlertDialog(
             onDismissRequest = { logout.value = false },
@@ -93,4 +90,13 @@ fun ProfileScreen(onLogout: () -> Any?) {
             text = { ToolbarLambdas.lambda5.invoke(currentComposer, 0) },
         )
     }
+}
+
+/** The language sheet (ShareComposables kind 1); [close] runs when it is dismissed or a language is chosen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LanguageSheet(close: () -> Unit) {
+    val context = LocalContext.current
+    val onClose = object : ea.a_2 { override fun invoke() = close() }
+    ModalBottomSheet(close) { ShareComposables(1, context, onClose).a(this, currentComposer, 0) }
 }

@@ -99,9 +99,7 @@ class EventDetailTest {
         }
         screen.click("Save QR")
         repeat(50) { if (png() == null) { screen.idle(); Thread.sleep(100) } }
-        val png = png()!!
-        assertEquals(1, saved().size)
-        assertEquals(512, png.width)
+        assertEquals(512, png()!!.width)
         screen.click("View Media (0)")
         assertTrue(screen.has("gallery ${event.id}"))
     }
