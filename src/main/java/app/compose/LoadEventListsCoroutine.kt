@@ -6,6 +6,7 @@ import app.gallery.ui.ResultUtils
 import com.quareno.android.data.EventLists
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadEventLists(
     api: MomentsApi,
@@ -20,6 +21,8 @@ suspend fun loadEventLists(
         val lists: EventLists = api.getEventLists()
         resultState.value = lists
         errorState.value = null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On failure the previous result stays in resultState; only a success clears the error.
         errorState.value = ResultUtils.errorOf(e)
@@ -42,6 +45,8 @@ suspend fun loadSplitEventLists(
         primaryState.value = lists.owned
         secondaryState.value = lists.joined
         errorState.value = null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorState.value = ResultUtils.errorOf(e)
     } finally {

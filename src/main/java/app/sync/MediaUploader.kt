@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.security.MessageDigest
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 
 class MediaUploader(val context: Context) {
     private val repository = MomentsApi.getInstance(context)
@@ -101,6 +102,10 @@ class MediaUploader(val context: Context) {
                     RetryableError(e.message ?: "")
                 }
             }
+        } catch (e: CancellationException) {
+            // A cancelled upload (the sync paused or stopped) goes back without counting an attempt.
+            uploadQueue.updateQueueItem(item.id, status = "PENDING")
+            throw e
         } catch (e: Exception) {
             uploadQueue.updateQueueItem(item.id, status = "PENDING", errorMessage = e.message,
                 incrementAttempts = true)
@@ -146,7 +151,7 @@ class MediaUploader(val context: Context) {
     companion object {
         /** MIME type sent to the backend for a queued item. */
         fun normalizeMimeType(mime: String?): String =
-            mime?.takeIf { it.isNotBlank() } ?: "application/octet-stream"
+            mime?.takeIf { it.isNotBlank() }?.let { app.sync.normalizeMimeType(it) } ?: "application/octet-stream"
 
         /** ISO-8601 form of a capture time given in epoch milliseconds. */
         fun formatIsoTimestamp(takenAt: Long?): String? =

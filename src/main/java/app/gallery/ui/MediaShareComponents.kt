@@ -64,7 +64,7 @@ object MediaShareComponents {
         val selectedIds = remember { mutableStateOf<Set<Any?>>(emptySet()) }
         // If the event is not found, this falls back to a fixed label so the messages below always
         // have a name for {0}.
-        val eventName = remember {
+        val eventName = remember(eventId) {
             SyncDatabase.instance(context).getEventById(eventId)?.name
                 ?: StringResources.get("Etkinlik")
         }

@@ -218,9 +218,7 @@ fun launchMediaLoad(
             eventTitle.value = app.getEvent(eventId).name
             errorMessage.value = null
         } catch (e: Exception) {
-            // An exception with a null message leaves errorMessage null, so no error text is
-            // shown.
-            errorMessage.value = e.message
+            errorMessage.value = errorMessage(e)
         } finally {
             // Runs on success, failure and cancellation, so the refresh indicator never stays on.
             loading.value = false

@@ -101,7 +101,8 @@ class BackgroundJobsTest {
     fun queuedPhotosAndVideosAreUploadedToTheEventGallery() {
         val id = joinedEvent()
         val now = System.currentTimeMillis()
-        takeMedia(now - 60_000)
+        // A type the phone spells "image/jpg" reaches the server as "image/jpeg".
+        takeMedia(now - 60_000, mime = "image/jpg")
         takeMedia(now - 30_000, video = true, bytes = 5000)
         EventSync.insertEvent(app, event(id, now - 600_000, now + 3_600_000), "background", false)
         until { queue(id).values.toList() == listOf("DONE", "DONE") }

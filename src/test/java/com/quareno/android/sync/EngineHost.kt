@@ -71,12 +71,12 @@ object EngineHost {
         code = "C$id", inviteUrl = "", toleranceMinutes = 1)
 
     /** A photo (or video) the camera saved at [takenAt]: a file and its MediaStore row. */
-    fun takeMedia(takenAt: Long, video: Boolean = false, bytes: Int = 1000): Uri {
+    fun takeMedia(takenAt: Long, video: Boolean = false, bytes: Int = 1000, mime: String = if (video) "video/mp4" else "image/jpeg"): Uri {
         val name = "IMG_$takenAt" + if (video) ".mp4" else ".jpg"
         val file = File(app.filesDir, name).apply { writeBytes(ByteArray(bytes) { (it * 7 + takenAt).toByte() }) }
         val base = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return app.contentResolver.insert(base, ContentValues().apply {
-            put("mime_type", if (video) "video/mp4" else "image/jpeg"); put("datetaken", takenAt)
+            put("mime_type", mime); put("datetaken", takenAt)
             put("_size", bytes); put("_display_name", name); put("_data", file.path)
             if (video) put("duration", 3000)
         })!!

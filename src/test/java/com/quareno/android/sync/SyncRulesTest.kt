@@ -12,7 +12,11 @@ import com.quareno.android.sync.EngineHost.local
 import com.quareno.android.sync.EngineHost.queue
 import com.quareno.android.sync.EngineHost.takeMedia
 import com.quareno.android.sync.EngineHost.until
+import app.sync.MediaUploader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.net.ServerSocket
 import androidx.work.WorkInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +77,24 @@ class SyncRulesTest {
         db.retryFailed(app, id)
         until { info("upload-$id")?.let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } == true }
         assertEquals("PENDING" to 1, db.queryQueueItems(id).single().let { it.status to it.attempts })
+    }
+
+    @Test
+    fun anUploadCancelledDuringItsRequestGoesBackWithoutCountingAnAttempt() {
+        val server = ServerSocket(0)
+        app.getSharedPreferences("moments_settings", 0).edit().putString("server", "http://127.0.0.1:${server.localPort}").commit()
+        val photo = takeMedia(System.currentTimeMillis()).toString()
+        db.insertQueueItem("r4", ScannedMedia(photo, "image/jpeg", 0, 1000, "a.jpg", null, null, null), "PENDING")
+        runBlocking {
+            val upload = launch(Dispatchers.IO) { MediaUploader(app).upload(db.queryQueueItems("r4").single()) }
+            // The server answers only once the sync has been paused (the upload cancelled).
+            server.accept().use {
+                upload.cancel()
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\n{}".toByteArray())
+                upload.join()
+            }
+        }
+        server.close()
+        assertEquals("PENDING" to 0, db.queryQueueItems("r4").single().let { it.status to it.attempts })
     }
 }
