@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.api.MomentsApi
 import app.gallery.ui.ResultUtils
 import com.quareno.android.data.EventLists
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadEventLists(
     api: MomentsApi,

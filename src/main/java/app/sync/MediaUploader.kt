@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.security.MessageDigest
 import java.time.Instant
-import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CancellationException
 
 class MediaUploader(val context: Context) {
     private val repository = MomentsApi.getInstance(context)

@@ -87,7 +87,7 @@ class SyncRulesTest {
         db.insertQueueItem("r4", ScannedMedia(photo, "image/jpeg", 0, 1000, "a.jpg", null, null, null), "PENDING")
         runBlocking {
             val upload = launch(Dispatchers.IO) { MediaUploader(app).upload(db.queryQueueItems("r4").single()) }
-            // The server answers only once the sync has been paused (the upload cancelled).
+            // The server answers only after the upload has been cancelled, as pausing the sync does.
             server.accept().use {
                 upload.cancel()
                 it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\n{}".toByteArray())
