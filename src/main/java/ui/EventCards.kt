@@ -16,7 +16,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-// The event cards' labels and small pieces (app/app/compose/EventCardContent.kt).
+// The event cards' labels and small pieces (app/compose/EventCardContent.kt).
 
 /** An "yyyy-MM-dd" event date. */
 fun parseDate(date: String): LocalDate = LocalDate.parse(date)
