@@ -16,7 +16,6 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.CoroutineContext
 
-typealias o_2 = Composer
 typealias s0_2<T> = MutableState<T>
 typealias b2_2<T> = State<T>
 typealias w0_2 = MutableIntState

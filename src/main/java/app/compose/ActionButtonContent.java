@@ -33,8 +33,8 @@ public final class ActionButtonContent implements ea.e_2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                // When the low two bits of changed are 2 and composer.A() returns true, only
-                // composer.O() runs and no button is emitted.
+                // When the low two bits of changed are 2 and composer.getSkipping() returns true,
+                // only composer.skipToGroupEnd() runs and no button is emitted.
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -44,9 +44,10 @@ public final class ActionButtonContent implements ea.e_2 {
                     // when it was first built. The single | makes every check run.
                     boolean key = composer.changedInstance(this.context) | composer.changed(this.eventKey) | composer.changedInstance(this.repo);
                     Object remembered = composer.rememberedValue();
-                    // The handler is built when a key check reports true or when J() returns the
-                    // r0.l_2.a marker. It is then stored with c0 so later passes reuse it.
-                    if (key || remembered == r0.l_2.a) {
+                    // The handler is built when a key check reports true or when rememberedValue()
+                    // returns the Composer.Empty marker. It is then stored with updateRememberedValue
+                    // so later passes reuse it.
+                    if (key || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SyncAction action = new SyncAction(0, this.context, this.repo, this.eventKey, this.workerIsRunning, this.allSyncItems, this.clearedSyncItems, this.syncCount);
                         composer.updateRememberedValue(action);
                         remembered = action;
@@ -64,7 +65,7 @@ public final class ActionButtonContent implements ea.e_2 {
                     composer2.startReplaceGroup(-1224400529);
                     boolean key2 = composer2.changedInstance(this.context) | composer2.changed(this.eventKey) | composer2.changedInstance(this.repo);
                     Object remembered2 = composer2.rememberedValue();
-                    if (key2 || remembered2 == r0.l_2.a) {
+                    if (key2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SyncAction action2 = new SyncAction(1, this.context, this.repo, this.eventKey, this.workerIsRunning, this.allSyncItems, this.clearedSyncItems, this.syncCount);
                         composer2.updateRememberedValue(action2);
                         remembered2 = action2;

@@ -52,7 +52,8 @@ public final class DialogContent implements ea.e_2 {
         switch (this.kind) {
             case 0:
                 // Every case uses this test. The body is emitted unless the two low bits of
-                // changed equal 2 and composer.A() is true, in which case only composer.O() runs.
+                // changed equal 2 and composer.getSkipping() is true, in which case only
+                // composer.skipToGroupEnd() runs.
                 // Example: changed 6 has low bits 2, while changed 5 has low bits 1 and always
                 // draws.
                 if (((changed & 3) != 2) || !composer.getSkipping()) {

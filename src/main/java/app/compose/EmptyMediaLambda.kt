@@ -2,6 +2,7 @@ package app.compose
 
 import app.gallery.ui.StringResources
 import app.gallery.ui.UiComponents
+import androidx.compose.runtime.Composer
 
 /**
  * Empty-state body for the media list. isHost selects the subtitle: hosts are told that guest
@@ -12,10 +13,10 @@ class EmptyMediaLambda(
 ) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as r0.o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.A()) {
-            composer.O()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             UiComponents.emptyState(
                 j5.f_2.a(),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import app.gallery.ui.EmptyStateContent
@@ -10,6 +12,7 @@ import ea.Function3Action
 import app.ui.compose.l4_2
 import app.ui.compose.o4_2
 import app.ui.compose.p4_2
+import androidx.compose.runtime.Composer
 
 /**
  * Shared holder for the small composable bodies of the event screens (button labels, list headers,
@@ -65,13 +68,13 @@ class EventDialogContent(val index: Int) : Function3Action {
                 // 21. The cast runs before anything renders, so a caller passing another type gets
                 // a ClassCastException here.
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
+                val composer = arg2 as Composer
                 // 0x11 is 17, so the test keeps only the 16 and 1 bits. Changed = 18 gives 16, so
                 // the body may be skipped. Changed = 17 gives 17, so the body always renders. arg3
                 // must be a non-null Number, and a Long or Double is truncated by toInt before
                 // masking.
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Calls that leave the third argument at 0L end in 131070. Calls that pass a
                     // color there end in 131066, which is 4 lower. Calls that also pass a
@@ -85,9 +88,9 @@ class EventDialogContent(val index: Int) : Function3Action {
                 // Indexes 1, 6, 15 and 20 render identical bodies. Changing the text here leaves
                 // the other three unchanged.
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Vazge\u00e7"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
@@ -96,9 +99,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             2 -> {
                 // Same body as index 24; an edit to one does not reach the other.
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Sil"), null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -106,9 +109,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             3 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Pil k\u0131s\u0131tlamas\u0131n\u0131 kald\u0131r"), null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -116,9 +119,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             4 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("\u0130zinleri ver"), null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -126,9 +129,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             5 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The built icon is stored in a8.ub_2.a, so the path is built on the first
                     // render that reaches this branch and later renders reuse it. Only null
@@ -183,9 +186,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             6 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Vazge\u00e7"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
@@ -193,9 +196,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             7 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Bekleyenleri g\u00f6nder"), null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -203,9 +206,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             8 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Cached in its own field, t8.a_2.a, separate from the icon of index 5, so
                     // each icon is built at most once independently of the other.
@@ -245,9 +248,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             9 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Hepsini iptal et"), null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -255,9 +258,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             10 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Ayr\u0131l"), null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -265,9 +268,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             11 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UppercaseLabel(StringResources.localized("Etkinliklerim"), null, composer, 0)
                 }
@@ -275,21 +278,21 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             12 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Reads field m of the o4_2 value. The notice cards use h, l and k of the same
                     // value.
-                    l4_2.b(StringResources.localized("Davet kodunu elle gir"), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).m, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Davet kodunu elle gir"), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).m, composer, 0, 0, 65530)
                 }
                 return unit
             }
             13 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Cached in a8.kb_2.a, a different field from the index 5 icon.
                     var existingInstance = a8.kb_2.a
@@ -374,9 +377,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             14 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UppercaseLabel(StringResources.localized("Kat\u0131ld\u0131klar\u0131m"), null, composer, 0)
                 }
@@ -384,9 +387,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             15 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Vazge\u00e7"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
@@ -394,9 +397,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             16 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Devam"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
@@ -404,47 +407,47 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             17 -> {
                 val card = arg1 as x.t_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The heading reads field h and the body field l of the same o4_2 value looked
-                    // up through composer.k(p4_2.a). The cast fails if that lookup yields another
+                    // up through composer.consume(p4_2.a). The cast fails if that lookup yields another
                     // type.
-                    l4_2.b(StringResources.localized("Neden gerekli?"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
-                    l4_2.b(StringResources.localized("Android, pil tasarrufu i\u00e7in arka plandaki uygulamalar\u0131 duraklatabilir. Bu izinler yaln\u0131zca etkinlik s\u00fcresince kullan\u0131l\u0131r; etkinlik bitince senkron kendili\u011finden kapan\u0131r."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Neden gerekli?"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Android, pil tasarrufu i\u00e7in arka plandaki uygulamalar\u0131 duraklatabilir. Bu izinler yaln\u0131zca etkinlik s\u00fcresince kullan\u0131l\u0131r; etkinlik bitince senkron kendili\u011finden kapan\u0131r."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
                 }
                 return unit
             }
             18 -> {
                 val card = arg1 as x.t_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    l4_2.b(StringResources.localized("Gizlili\u011finiz"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
-                    l4_2.b(StringResources.localized("• Konum bilgisi foto\u011fraflardan \u00e7\u0131kar\u0131l\u0131r.\n• Ekran g\u00f6r\u00fcnt\u00fcleri ve WhatsApp vb. ile gelen g\u00f6rseller g\u00f6nderilmez.\n• İstedi\u011finiz an duraklatabilir, durdurabilir, y\u00fcklediklerinizi silebilirsiniz.\n• Medya, etkinlikten 7 g\u00fcn sonra kal\u0131c\u0131 olarak silinir."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Gizlili\u011finiz"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("• Konum bilgisi foto\u011fraflardan \u00e7\u0131kar\u0131l\u0131r.\n• Ekran g\u00f6r\u00fcnt\u00fcleri ve WhatsApp vb. ile gelen g\u00f6rseller g\u00f6nderilmez.\n• İstedi\u011finiz an duraklatabilir, durdurabilir, y\u00fcklediklerinizi silebilirsiniz.\n• Medya, etkinlikten 7 g\u00fcn sonra kal\u0131c\u0131 olarak silinir."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
                 }
                 return unit
             }
             19 -> {
                 val card = arg1 as x.t_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     r0.compiled(composer) { InfoRow(a8.ac.a(), StringResources.localized("Bu etkinlik davetlilere \u00f6zel"), null) }
                     // Uses field k, not l as the other two cards do, so its body text is not
                     // styled the same way as theirs.
-                    l4_2.b(StringResources.localized("Giri\u015f yapt\u0131\u011f\u0131n\u0131z Google hesab\u0131 davet listesinde de\u011fil. Ev sahibinden e-postan\u0131z\u0131 listeye eklemesini isteyin."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(p4_2.a) as o4_2).k, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Giri\u015f yapt\u0131\u011f\u0131n\u0131z Google hesab\u0131 davet listesinde de\u011fil. Ev sahibinden e-postan\u0131z\u0131 listeye eklemesini isteyin."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).k, composer, 0, 0, 65530)
                 }
                 return unit
             }
             20 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Vazge\u00e7"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
@@ -452,9 +455,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             21 -> {
                 val item = arg1 as z.j_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Renders the same indicator as index 23, but casts arg1 to z.j_2 where index
                     // 23 expects y.b_2, so the two instances are not interchangeable.
@@ -464,9 +467,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             22 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UppercaseLabel(StringResources.localized("Etkinliklerimdeki t\u00fcm medya"), null, composer, 0)
                 }
@@ -474,9 +477,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             23 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     LoadingIndicator(null, composer, 0)
                 }
@@ -484,9 +487,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             24 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Sil"), null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -494,9 +497,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             25 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike index 13, the icon comes from j5.f_2.a() rather than from a field
                     // this class fills and caches itself.
@@ -506,9 +509,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             26 -> {
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Se\u00e7"), null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }
@@ -516,9 +519,9 @@ class EventDialogContent(val index: Int) : Function3Action {
             }
             27 -> {
                 val items = arg1 as y.b_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UppercaseLabel(StringResources.localized("G\u00f6nderdiklerim"), null, composer, 0)
                 }
@@ -529,9 +532,9 @@ class EventDialogContent(val index: Int) : Function3Action {
                 // above, including negatives, values above 28 and anything passed to the public
                 // constructor.
                 val text = arg1 as x.c1_2
-                val composer = arg2 as r0.o_2
-                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                val composer = arg2 as Composer
+                if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     l4_2.b(StringResources.localized("Uygulama ayarlar\u0131n\u0131 a\u00e7"), null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 }

@@ -1,12 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.compose
 
 // Minified member names of library classes called in this package, served by the real members.
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
@@ -25,23 +23,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import app.ui.compose.r3_2
 import java.util.WeakHashMap
-
-// androidx.compose.runtime.Composer
-fun Composer.A(): Boolean = skipping
-fun Composer.O() = skipToGroupEnd()
-val Composer.O: Boolean get() = inserting
-fun Composer.T(key: Int) = startReplaceGroup(key)
-fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-fun Composer.J(): Any? = rememberedValue()
-fun Composer.c0(value: Any?) = updateRememberedValue(value)
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-fun Composer.f(value: Any?): Boolean = changed(value)
-fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
-val Composer.P: Int get() = compoundKeyHash
-fun Composer.m() = currentCompositionLocalMap
-fun Composer.W() = startReusableNode()
-fun <T> Composer.l(factory: () -> T) = createNode(factory)
-fun Composer.f0() = useNode()
 
 // androidx.compose.material3.Typography, by constructor order
 val Typography.a: TextStyle get() = displayLarge

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import com.quareno.android.data.MediaList
@@ -12,29 +14,30 @@ import app.gallery.ui.PathSanitizer
 import app.gallery.ui.formatName
 import app.gallery.ui.formatTitle
 import app.gallery.ui.StringResources
+import androidx.compose.runtime.Composer
 
 class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: Boolean) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as r0.o_2
+        val composer = p2 as Composer
         val `$changed` = (p3 as Number).toInt()
         // Skip when nothing changed and the composer allows skipping
-        if ((`$changed` and 0x11) == 16 && composer.A()) {
-            composer.O()
+        if ((`$changed` and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Row: icon, spacer and a column of texts
             val verticalAlignment = d1.b_2.o
             val rowPolicy = x.a1_2.b(x.i.a, verticalAlignment, composer, 48)
-            val rowKey = composer.P
-            val rowLocals = composer.m()
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val modifier = d1.l_2.b
             val rowModifier = d1.a_2.c(modifier, composer)
             val constructor = a2.j_2.b
             // Creates the node when inserting; otherwise the existing node is reused.
-            composer.W()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setMeasurePolicy = a2.j_2.f
             r0.d_2.R(setMeasurePolicy, rowPolicy, composer)
@@ -42,7 +45,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             r0.d_2.R(setLocals, rowLocals, composer)
             val setCompositeKey = a2.j_2.g
             // The composite key is written only on insert, or when it differs from the stored key.
-            if (composer.O || composer.J() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 p_2.l(rowKey, composer, rowKey, setCompositeKey)
             }
             val setModifier = a2.j_2.d
@@ -52,18 +55,18 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             n0.v0_2.b(key, null, androidx.compose.foundation.layout.c_2.h(modifier, 20), accent, composer, 432, 0)
             x.b_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 8), composer)
             val columnPolicy = x.q_2.a(x.i.c, d1.b_2.p, composer, 0)
-            val columnKey = composer.P
-            val columnLocals = composer.m()
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = d1.a_2.c(modifier, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             r0.d_2.R(setMeasurePolicy, columnPolicy, composer)
             r0.d_2.R(setLocals, columnLocals, composer)
-            if (composer.O || composer.J() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 p_2.l(columnKey, composer, columnKey, setCompositeKey)
             }
             r0.d_2.R(setModifier, columnModifier, composer)
@@ -74,7 +77,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             // time.
             val string1 = if (status == "expired") StringResources.getString("Bu medyalar silindi") else StringResources.getString("Silinecek: {0}", PathSanitizer.formatName(expiresAt))
             val textStyleLocal = p4_2.a
-            l4_2.b(string1, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(textStyleLocal) as o4_2).h, composer, 0, 0, 65530)
+            l4_2.b(string1, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(textStyleLocal) as o4_2).h, composer, 0, 0, 65530)
             val title = PathSanitizer.formatTitle(expiresAt)
             val invoke: Int = items.size
             val bytes = t1.totalBytes
@@ -96,12 +99,12 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             if (showReminder) {
                 obj += StringResources.getString(" · Süre dolmadan indirmeyi unutmayın")
             }
-            val secondaryStyle = (composer.k(textStyleLocal) as o4_2).l
+            val secondaryStyle = (composer.consume(textStyleLocal) as o4_2).l
             l4_2.b(obj, null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530)
             // These two closes end the column and then the row, matching the two node starts
             // above.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -26,8 +26,8 @@ public final class PermissionRequestContent implements ea.e_2 {
     @Override
     public Object invoke(Object composerObj, Object changed) {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-        // With the low two bits of changed equal to 2 and composer.A() true, only composer.O()
-        // runs and nothing is emitted.
+        // With the low two bits of changed equal to 2 and composer.getSkipping() true, only
+        // composer.skipToGroupEnd() runs and nothing is emitted.
         if (((((Number) changed).intValue() & 3) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return o9.y_2.a;
@@ -44,9 +44,9 @@ public final class PermissionRequestContent implements ea.e_2 {
         invalid |= composer.changedInstance(this.navigator);
 
         Object value = composer.rememberedValue();
-        // The launcher is rebuilt and stored with c0 on any key change, or when J() returns the
-        // r0.l_2.a marker.
-        if (invalid || value == r0.l_2.a) {
+        // The launcher is rebuilt and stored with updateRememberedValue on any key change, or when
+        // rememberedValue() returns the Composer.Empty marker.
+        if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value = new PermissionLauncher(
                     this.context,
                     this.repo,

@@ -44,15 +44,16 @@ public final class SyncToggleContent implements ea.e_2 {
             boolean checked = !(Boolean) this.busyState.getValue();
             composer.startReplaceGroup(-1224400529);
             kotlinx.coroutines.CoroutineScope scope = this.scope;
-            // Uses bitwise | instead of || so that every composer.h call runs on every pass. Only
-            // scope, repository, event, context and navigator enter invalid. Replacing a state
-            // holder alone does not force a new action.
+            // Uses bitwise | instead of || so that every composer.changedInstance call runs on every
+            // pass. Only scope, repository, event, context and navigator enter invalid. Replacing a
+            // state holder alone does not force a new action.
             boolean invalid = composer.changedInstance(scope) | composer.changedInstance(this.repository);
             Event event = this.event;
             invalid |= composer.changedInstance(event) | composer.changedInstance(this.context) | composer.changedInstance(this.navigator);
             Object remembered = composer.rememberedValue();
-            // A new StartSyncAction is also built when composer.J() returns r0.l_2.a.
-            if (invalid || remembered == r0.l_2.a) {
+            // A new StartSyncAction is also built when composer.rememberedValue() returns
+            // Composer.Empty.
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StartSyncAction(this.context, event, this.repository, this.navigator, this.busyState, this.itemsState, this.pendingState, scope);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,6 +1,7 @@
 package app.compose
 
 import app.gallery.ui.UiComponents
+import androidx.compose.runtime.Composer
 
 /**
  * Shows text.value as a section title, so text.value must hold a String or the cast throws. Both
@@ -14,10 +15,10 @@ class TextItemLambda(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as r0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UiComponents.sectionTitle(text.value as String, composer, 0)
                 }
@@ -25,10 +26,10 @@ class TextItemLambda(
             }
 
             else -> {
-                val composer = composerArg as r0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UiComponents.sectionTitle(text.value as String, composer, 0)
                 }

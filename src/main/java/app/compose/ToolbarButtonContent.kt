@@ -4,42 +4,43 @@ import lambdas.IntBox
 import app.ui.compose.l4_2
 import theme.AppColors
 import app.gallery.ui.StringResources
+import androidx.compose.runtime.Composer
 
 class ToolbarButtonContent(val items: List<*>, val selectionState: r0.s0_2<*>, val variant: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (variant) {
         0 -> {
-            val composer = p2 as r0.o_2
+            val composer = p2 as Composer
             val `$changed` = (p3 as Number).toInt()
             // Skip when nothing changed and the composer allows skipping
-            if ((`$changed` and 0x11) == 16 && composer.A()) {
-                composer.O()
+            if ((`$changed` and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val items = this.items
                 // With no items, the button is not emitted at all.
                 if (items.isNotEmpty()) {
-                    composer.T(-1633490746)
-                    val itemsChanged = composer.h(items)
-                    var key = composer.J()
+                    composer.startReplaceGroup(-1633490746)
+                    val itemsChanged = composer.changedInstance(items)
+                    var key = composer.rememberedValue()
                     // Builds the click action once, then reuses the remembered one until the items
                     // list changes.
-                    if (itemsChanged || key === r0.l_2.a) {
+                    if (itemsChanged || key === Composer.Empty) {
                         key = TopBarActions(items, selectionState, 1)
-                        composer.c0(key)
+                        composer.updateRememberedValue(key)
                     }
                     val onClick = key as () -> Any
                     // Closes the group opened before remembering the action; the two calls must
                     // stay paired.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     n0.a1_2.f(onClick, null, false, null, null, null, DialogLambdas.topBarActionIcon, composer, 805306368, 510)
                 }
             }
             Unit
         }
         else -> {
-            val composer = p2 as r0.o_2
+            val composer = p2 as Composer
             val `$changed` = (p3 as Number).toInt()
-            if ((`$changed` and 0x11) == 16 && composer.A()) {
-                composer.O()
+            if ((`$changed` and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The label switches to the "none" choice once every item is selected, by
                 // comparing the selected set's size with the item count.

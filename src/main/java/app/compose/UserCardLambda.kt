@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import app.gallery.ui.StringResources
@@ -11,6 +13,7 @@ import app.ui.compose.o4_2
 import app.ui.compose.p4_2
 import app.ui.compose.r3_2
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
 /**
  * One Compose body for three cards, chosen by kind: 0 draws the logo header and greeting, 1 draws
@@ -26,31 +29,31 @@ class UserCardLambda(
         val modifier = d1.l_2.b
         when (kind) {
             0 -> {
-                val composer = composerArg as r0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // The body is skipped only when the masked flags equal 16 and composer.A() returns
+                // The body is skipped only when the masked flags equal 16 and composer.skipping is
                 // true. In every other case the whole row is emitted again.
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = d1.b_2.o
                     val rowPolicy = x.a1_2.b(x.i.a, alignment, composer, 48)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val rowModifier = d1.a_2.c(modifier, composer)
                     val factory = a2.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     r0.d_2.R(a2.j_2.f, rowPolicy, composer)
                     r0.d_2.R(a2.j_2.e, localMap, composer)
                     val setKeyHash = a2.j_2.g
-                    // The key hash is written only when O is set or the stored value J() differs
-                    // from P. An unchanged hash skips the write.
-                    if (composer.O || composer.J() != keyHash) {
+                    // The key hash is written only when inserting or the stored value rememberedValue()
+                    // differs from compoundKeyHash. An unchanged hash skips the write.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         p2.p_2.l(keyHash, composer, keyHash, setKeyHash)
                     }
                     r0.d_2.R(a2.j_2.d, rowModifier, composer)
@@ -65,14 +68,14 @@ class UserCardLambda(
                     l4_2.b(
                         title, null, logoColor, 0L, brandFont, 0L, null, 0L, 0, false, 0, 0,
                         j2.i0_2.a(
-                            (composer.k(typographyLocal) as o4_2).a, 0L, a8.ea_2.d(30), null, null, 0L, 0L, null,
+                            (composer.consume(typographyLocal) as o4_2).a, 0L, a8.ea_2.d(30), null, null, 0L, 0L, null,
                             16777213
                         ),
                         composer, 0, 0, 65466
                     )
-                    // Every W() in this class is paired with a p(true). Here one W() opens the row
+                    // Every startReusableNode() in this class is paired with an endNode(). Here one opens the row
                     // and this call closes it, so the logo, spacer and title fall between them.
-                    composer.p(true)
+                    composer.endNode()
                     x.b_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 6f), composer)
                     val user = data as User?
                     val name = user?.name
@@ -81,13 +84,13 @@ class UserCardLambda(
                     // With a null name, nameSuffix is empty, so the greeting has no trailing
                     // comma.
                     val greeting = StringResources.localize("Merhaba{0}", nameSuffix)
-                    val greetingStyle = (composer.k(typographyLocal) as o4_2).f
+                    val greetingStyle = (composer.consume(typographyLocal) as o4_2).f
                     l4_2.b(
                         greeting, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         greetingStyle, composer, 0, 0, 65530
                     )
                     val question = StringResources.localize("Bug\u00fcn hangi an\u0131 biriktiriyoruz?")
-                    val questionStyle = (composer.k(typographyLocal) as o4_2).j
+                    val questionStyle = (composer.consume(typographyLocal) as o4_2).j
                     l4_2.b(
                         question, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         questionStyle, composer, 0, 0, 65530
@@ -97,30 +100,30 @@ class UserCardLambda(
             }
 
             1 -> {
-                val composer = composerArg as r0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = d1.b_2.o
                     val user = data as User?
                     val rowPolicy = x.a1_2.b(x.i.a, alignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = d1.a_2.c(modifier, composer)
                     val factory = a2.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = a2.j_2.f
                     r0.d_2.R(setMeasurePolicy, rowPolicy, composer)
                     val setLocalMap = a2.j_2.e
                     r0.d_2.R(setLocalMap, rowLocalMap, composer)
                     val setKeyHash = a2.j_2.g
-                    if (composer.O || composer.J() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         p2.p_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = a2.j_2.d
@@ -136,33 +139,33 @@ class UserCardLambda(
                         k1.i0_2.a
                     )
                     val boxPolicy = x.n_2.e(d1.b_2.i, false)
-                    val boxKeyHash = composer.P
-                    val boxLocalMap = composer.m()
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxModifier = d1.a_2.c(avatarModifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     r0.d_2.R(setMeasurePolicy, boxPolicy, composer)
                     r0.d_2.R(setLocalMap, boxLocalMap, composer)
-                    if (composer.O || composer.J() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         p2.p_2.l(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     r0.d_2.R(setModifier, boxModifier, composer)
-                    // Each branch opens a group with its own key in T() and closes it with
-                    // p(false). Keep the keys distinct and the calls paired, or the photo and
+                    // Each branch opens a group with its own key in startReplaceGroup() and closes it
+                    // with endReplaceGroup(). Keep the keys distinct and the calls paired, or the photo and
                     // initial branches would share slots.
                     if ((user?.picture) != null) {
-                        composer.T(1190446816)
+                        composer.startReplaceGroup(1190446816)
                         o5.k_2.a(
                             user.picture, null, androidx.compose.foundation.layout.c_2.h(modifier, avatarSize),
                             y1.i.a, composer, 1573296
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.T(1190604916)
+                        composer.startReplaceGroup(1190604916)
                         val name = user?.name
                         // The letter comes from ma.k_2.O(name, 1) and is uppercased under
                         // Locale.ROOT, so the device language cannot change the casing (for
@@ -173,62 +176,62 @@ class UserCardLambda(
                         } else {
                             "M"
                         }
-                        val initialStyle = (composer.k(p4_2.a) as o4_2).g
+                        val initialStyle = (composer.consume(p4_2.a) as o4_2).g
                         l4_2.b(
                             initial, null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             initialStyle, composer, 0, 0, 65530
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the avatar box. The spacer and column that follow are siblings of the
                     // box inside the row.
-                    composer.p(true)
+                    composer.endNode()
                     x.b_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 12f), composer)
 
                     val columnPolicy = x.q_2.a(x.i.c, d1.b_2.p, composer, 0)
-                    val columnKeyHash = composer.P
-                    val columnLocalMap = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = d1.a_2.c(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     r0.d_2.R(setMeasurePolicy, columnPolicy, composer)
                     r0.d_2.R(setLocalMap, columnLocalMap, composer)
-                    if (composer.O || composer.J() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         p2.p_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     r0.d_2.R(setModifier, columnModifier, composer)
                     // A null user shows empty name and email lines rather than hiding the column.
                     val displayName = user?.name ?: ""
                     val typographyLocal: r0.c2 = p4_2.a
-                    val nameStyle = (composer.k(typographyLocal) as o4_2).h
+                    val nameStyle = (composer.consume(typographyLocal) as o4_2).h
                     l4_2.b(
                         displayName, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameStyle, composer, 0, 0, 65530
                     )
                     val email = user?.email ?: ""
-                    val emailStyle = (composer.k(typographyLocal) as o4_2).k
+                    val emailStyle = (composer.consume(typographyLocal) as o4_2).k
                     l4_2.b(
                         email, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         emailStyle, composer, 0, 0, 65530
                     )
-                    // The first p(true) closes the column and the second closes the row. Together
-                    // with the box close above, they balance the three W() calls.
-                    composer.p(true)
-                    composer.p(true)
+                    // The first endNode() closes the column and the second closes the row. Together
+                    // with the box close above, they balance the three startReusableNode() calls.
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
 
             else -> {
-                val composer = composerArg as r0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This is the skip test inverted. Items are emitted only when the body is not
                 // skipped.
-                if ((changed and 0x11) != 16 || !composer.A()) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val items = data as b1.u_2
                     val iterator = items.listIterator()
                     while (true) {
@@ -239,24 +242,24 @@ class UserCardLambda(
                             return Unit
                         }
                         val item = stateIterator.next() as String
-                        composer.T(-1633490746)
-                        // A new ActionTask is built only when f(item) reports a change or J()
-                        // returns r0.l_2.a. Otherwise the stored click handler is reused across
-                        // recompositions.
-                        val itemChanged = composer.f(item)
-                        var remembered = composer.J()
-                        if (itemChanged || remembered === r0.l_2.a) {
+                        composer.startReplaceGroup(-1633490746)
+                        // A new ActionTask is built only when changed(item) reports a change or
+                        // rememberedValue() returns Composer.Empty. Otherwise the stored click handler
+                        // is reused across recompositions.
+                        val itemChanged = composer.changed(item)
+                        var remembered = composer.rememberedValue()
+                        if (itemChanged || remembered === Composer.Empty) {
                             remembered = ActionTask(2, items, item)
-                            composer.c0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val label = z0.f_2.b(-1723057283, LabelLambda(item, 0), composer)
                         val trailingIcon = ChipSingletons.trailingIcon
                         val chipHeight = n0.w0_2.a
                         var containerColor = AppColors.surface
                         var contentColor = k1.s_2.g
-                        val colorScheme = composer.k(n0.h0_2.a) as n0.f0_2
+                        val colorScheme = composer.consume(n0.h0_2.a) as n0.f0_2
                         // Default chip colors are built once and cached on the color scheme
                         var defaultColors: r3_2? = colorScheme.N
                         // The defaults are built on the first chip only. Every later chip, on any
@@ -311,7 +314,7 @@ class UserCardLambda(
                         )
                     }
                 }
-                composer.O()
+                composer.skipToGroupEnd()
                 return Unit
             }
         }

@@ -8,6 +8,7 @@ import app.screens.HomeScreens
 import app.screens.MediaScreens
 import app.screens.SelectScreens
 import m4.c0_2
+import androidx.compose.runtime.Composer
 
 /** Screen content of the navigation routes; [kind] selects the screen. */
 class ComposableRoute(
@@ -22,7 +23,7 @@ class ComposableRoute(
         when (kind) {
             0 -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 // The !! throws if the entry has no arguments or the route lacks "code". Every
                 // argument route relies on this.
                 val arguments = entry.c()!!
@@ -34,7 +35,7 @@ class ComposableRoute(
             }
             1 -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 val arguments = entry.c()!!
                 val id = arguments.getString("id")!!
                 GuestScreens.guestScreen(navController, id, composer, 0)
@@ -42,7 +43,7 @@ class ComposableRoute(
             }
             2 -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 val arguments = entry.c()!!
                 val id = arguments.getString("id")!!
                 SelectScreens.selectScreen(navController, id, composer, 0)
@@ -50,30 +51,30 @@ class ComposableRoute(
             }
             3 -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 val arguments = entry.c()!!
                 val id = arguments.getString("id")!!
                 MediaScreens.galleryScreen(navController, id, composer, 0)
                 return Unit
             }
             4 -> {
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 HomeScreens.homeScreen(navController, composer, 0)
                 return Unit
             }
             5 -> {
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 MediaScreens.mediaScreen(navController, composer, 0)
                 return Unit
             }
             6 -> {
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 CreateScreens.createScreen(navController, composer, 0)
                 return Unit
             }
             7 -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 val arguments = entry.c()!!
                 val id = arguments.getString("id")!!
                 EventScreens.eventScreen(navController, id, composer, 0)
@@ -81,7 +82,7 @@ class ComposableRoute(
             }
             else -> {
                 val entry = o1 as m4.l_2
-                val composer = o2 as r0.o_2
+                val composer = o2 as Composer
                 val arguments = entry.c()!!
                 val code = arguments.getString("code")!!
                 SetupScreens.joinScreen(navController, code, composer, 0)

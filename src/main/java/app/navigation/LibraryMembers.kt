@@ -5,7 +5,6 @@ package app.navigation
 
 // Minified member names of library classes called in this package, served by the real members.
 
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.foundation.lazy.LazyListScope
@@ -15,16 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-
-// androidx.compose.runtime.Composer
-fun Composer.A(): Boolean = skipping
-fun Composer.O() = skipToGroupEnd()
-fun Composer.T(key: Int) = startReplaceGroup(key)
-fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-fun Composer.J(): Any? = rememberedValue()
-fun Composer.c0(value: Any?) = updateRememberedValue(value)
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-fun Composer.f(value: Any?): Boolean = changed(value)
 
 // androidx.compose.foundation.lazy: the interval list of the list scope
 /** Adds intervals to a lazy scope's interval list. */

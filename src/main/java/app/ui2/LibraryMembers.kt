@@ -1,12 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui2
 
 // Minified member names of library classes called in this package, served by the real members.
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
@@ -16,24 +13,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.text.TextStyle
-
-// androidx.compose.runtime.Composer
-fun Composer.A(): Boolean = skipping
-fun Composer.O() = skipToGroupEnd()
-val Composer.O: Boolean get() = inserting
-fun Composer.T(key: Int) = startReplaceGroup(key)
-fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-fun Composer.J(): Any? = rememberedValue()
-fun Composer.c0(value: Any?) = updateRememberedValue(value)
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-fun Composer.f(value: Any?): Boolean = changed(value)
-fun Composer.d(value: Int): Boolean = changed(value)
-fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
-val Composer.P: Int get() = compoundKeyHash
-fun Composer.m() = currentCompositionLocalMap
-fun Composer.W() = startReusableNode()
-fun <T> Composer.l(factory: () -> T) = createNode(factory)
-fun Composer.f0() = useNode()
 
 // androidx.compose.material3.Typography, by constructor order
 val Typography.g: TextStyle get() = titleLarge

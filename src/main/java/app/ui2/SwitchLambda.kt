@@ -11,6 +11,7 @@ import ta.u_2
 import ua.p_2
 import ui.EventContent
 import ui.ModifierContent
+import androidx.compose.runtime.Composer
 
 /**
  * Several lambda bodies merged into one class; [kind] selects the body that runs on [captured].
@@ -23,15 +24,15 @@ class SwitchLambda(val kind: Int, val captured: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> { val style = captured as d1.o_2
-                ModifierContent.render(style, p1 as r0.o_2, r0.d_2.V(1))
+                ModifierContent.render(style, p1 as Composer, r0.d_2.V(1))
                 Unit
             }
             1 -> { val event = captured as Event
-                EventContent.render(event, p1 as r0.o_2, r0.d_2.V(9))
+                EventContent.render(event, p1 as Composer, r0.d_2.V(9))
                 Unit
             }
             2 -> { val colors = captured as z0.a_2
-                ContentHost.render(colors, p1 as r0.o_2, r0.d_2.V(7))
+                ContentHost.render(colors, p1 as Composer, r0.d_2.V(7))
                 Unit
             }
             3 -> { val list = captured as List<String>

@@ -4,8 +4,8 @@ import ea.e_2
 import j2.i0_2
 import kotlin.jvm.internal.m_2
 import o9.y_2
+import androidx.compose.runtime.Composer
 import r0.d_2
-import r0.o_2
 import x.w0_2
 import z0.a_2
 
@@ -27,7 +27,7 @@ class ContentLambda(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // Bit 0 of flags is always set before d_2.V, so 6 becomes 7.
-        Surface(colors, modifier, containerColor, header, content, contentColor, borderColor, elevation, shape, composer as o_2, d_2.V(flags or 1))
+        Surface(colors, modifier, containerColor, header, content, contentColor, borderColor, elevation, shape, composer as Composer, d_2.V(flags or 1))
         return y_2.a
     }
 }
