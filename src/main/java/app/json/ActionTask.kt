@@ -30,7 +30,7 @@ class ActionTask(val kind: Int, val payload: Any?, val extra: Any?) : ea.a_2 {
                     val states = descriptor.h(index).filterIsInstance<eb.q_2>()
                     // An element with no name annotation, or more than one, adds no alternative
                     // names.
-                    val jsonNames = states.singleOrNull()?.names() ?: continue
+                    val jsonNames = states.singleOrNull()?.names ?: continue
                     jsonNames.forEach { jsonName ->
                         val state = when (descriptor.c()) {
                             bb.g_2.c -> "enum value"

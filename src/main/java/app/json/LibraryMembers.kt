@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
 
 // kotlinx.serialization
 val Json.a get() = configuration
@@ -18,7 +17,6 @@ fun SerialDescriptor.d() = elementsCount
 fun SerialDescriptor.h(index: Int) = getElementAnnotations(index)
 fun SerialDescriptor.c() = kind
 fun SerialDescriptor.e(index: Int) = getElementName(index)
-fun JsonNames.names(): Array<out String> = names
 
 /** `ESCAPE_MARKERS` and `ESCAPE_STRINGS` of the JSON string writer. */
 object ContextHolder {

@@ -1,7 +1,7 @@
 package app.scheduler
 
 import android.os.Handler
-import app.ui.RunnableScheduler
+import androidx.work.impl.DefaultRunnableScheduler
 import jobs.ExpiryTask
 import jobs.JobToken
 import tasks.TaskListener
@@ -9,8 +9,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 // Posts one delayed runnable per token and removes it again when the token is cancelled.
-class DelayedTaskQueue(runnableScheduler: RunnableScheduler, val listener: TaskListener) {
-    val scheduler: RunnableScheduler = runnableScheduler
+class DelayedTaskQueue(runnableScheduler: DefaultRunnableScheduler, val listener: TaskListener) {
+    val scheduler: DefaultRunnableScheduler = runnableScheduler
     /**
      * Delay for every task: 90 minutes, i.e. 5,400,000 ms.
      */

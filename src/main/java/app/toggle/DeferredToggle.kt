@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.toggle
 
-import content.ContentBackCallback
+import androidx.activity.OnBackPressedCallback
 
 // Kind 0 passes the negated flag to a callback, kind 1 updates a back callback's enabled state,
 // any other kind runs the action only when the flag is set.
@@ -31,10 +33,10 @@ class DeferredToggle : Function0<Unit> {
                 }
             1 ->
                 run {
-                    val backCallback = target as ContentBackCallback
+                    val backCallback = target as OnBackPressedCallback
                     // Stored before the change callback runs, so that callback reads the new
                     // value.
-                    backCallback.enabled = enabled
+                    backCallback.isEnabled = enabled
                     val onChanged = backCallback.enabledChangedCallback
                     if (onChanged != null) (onChanged as Function0<*>).invoke()
                 }

@@ -108,7 +108,7 @@ class DispatchingFunction1(
         val startTime: Long = group.startTime
         val animations = group.animations
         // Restart every animation when first run or when the duration scale changed.
-        if (startTime == Long.MIN_VALUE || scale.element != SpringMath.durationScale(taskScope.context())) {
+        if (startTime == Long.MIN_VALUE || scale.element != SpringMath.durationScale(taskScope.coroutineContext)) {
           group.startTime = frameTime
           var i = 0
           val count: Int = animations.size
@@ -119,7 +119,7 @@ class DispatchingFunction1(
               value.restart = true
             } while (++i < count)
           }
-          scale.element = SpringMath.durationScale(taskScope.context())
+          scale.element = SpringMath.durationScale(taskScope.coroutineContext)
         }
         val currentScale: Float = scale.element
         // A scale of zero jumps every animation straight to its target, which also avoids dividing

@@ -71,7 +71,7 @@ class DispatchingLambda2 : Lambda<Any?>, (Any?, Any?) -> Any? {
         }
         else {
           val flags = 6
-          content.render(SessionTag.instance, composer, flags)
+          content.invoke(SessionTag.instance, composer, flags)
         }
         return Unit
       }

@@ -296,7 +296,7 @@ class DispatchingThunk(@JvmField val kind: Int, @JvmField val content: Any?) : L
       22 -> {
         // Throws a NullPointerException when the handshake has no session.
         val session = (content as SessionHandshake).session!!
-        return session.certificates().map { certificate -> certificate as X509Certificate }
+        return session.peerCertificates.map { certificate -> certificate as X509Certificate }
       }
       23 -> {
         val expanded = (content as ToggleHolder).expanded

@@ -258,7 +258,7 @@ class BackgroundTaskLambda private constructor(
                 // reuse the same one.
                 var queryDispatcher = backingFields["QueryDispatcher"]
                 if (queryDispatcher == null) {
-                    queryDispatcher = database.internalQueryExecutor.asCoroutineDispatcher()
+                    queryDispatcher = database.queryExecutor.asCoroutineDispatcher()
                     backingFields["QueryDispatcher"] = queryDispatcher
                 }
                 val resultChannel = i8_2.a(0, 7, null)

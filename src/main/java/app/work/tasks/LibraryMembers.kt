@@ -35,9 +35,8 @@ fun NavController.n() = popBackStack()
 fun ComposeNavigator.g(entry: NavBackStackEntry) = prepareForTransition(entry)
 fun ComposeNavigator.e(entry: NavBackStackEntry, savedState: Boolean) = popBackStack(entry, savedState)
 
-// androidx.room (WorkDatabase): the backing-field map, and the executor Room runs queries on
+// androidx.room (WorkDatabase): the backing-field map
 val RoomDatabase.j get() = backingFieldMap
-val RoomDatabase.internalQueryExecutor get() = queryExecutor
 
 // androidx.compose.animation.core
 fun <T> androidx.compose.animation.core.Transition<T>.q(target: T) = updateTarget(target)
