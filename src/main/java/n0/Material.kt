@@ -15,7 +15,6 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
 import androidx.compose.material3.fromToken
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.runtime.Composable
@@ -25,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import r0.compiled
 
-typealias o4_2 = Typography
 typealias l4_2 = app.ui.compose.l4_2
 typealias p4_2 = app.ui.compose.p4_2
 typealias f0_2 = ColorScheme

@@ -10,7 +10,7 @@ import app.gallery.ui.UppercaseLabel
 import app.ui.theme.AppColors
 import ea.Function3Action
 import app.ui.compose.l4_2
-import app.ui.compose.o4_2
+import androidx.compose.material3.Typography
 import app.ui.compose.p4_2
 import androidx.compose.runtime.Composer
 
@@ -282,9 +282,9 @@ class EventDialogContent(val index: Int) : Function3Action {
                 if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Reads field m of the o4_2 value. The notice cards use h, l and k of the same
-                    // value.
-                    l4_2.b(StringResources.localized("Davet kodunu elle gir"), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).m, composer, 0, 0, 65530)
+                    // Reads labelLarge of the Typography. The notice cards use titleMedium, bodySmall
+                    // and bodyMedium of the same value.
+                    l4_2.b(StringResources.localized("Davet kodunu elle gir"), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).labelLarge, composer, 0, 0, 65530)
                 }
                 return unit
             }
@@ -411,11 +411,11 @@ class EventDialogContent(val index: Int) : Function3Action {
                 if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The heading reads field h and the body field l of the same o4_2 value looked
-                    // up through composer.consume(p4_2.a). The cast fails if that lookup yields another
-                    // type.
-                    l4_2.b(StringResources.localized("Neden gerekli?"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
-                    l4_2.b(StringResources.localized("Android, pil tasarrufu i\u00e7in arka plandaki uygulamalar\u0131 duraklatabilir. Bu izinler yaln\u0131zca etkinlik s\u00fcresince kullan\u0131l\u0131r; etkinlik bitince senkron kendili\u011finden kapan\u0131r."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
+                    // The heading reads titleMedium and the body bodySmall of the same Typography
+                    // looked up through composer.consume(p4_2.a). The cast fails if that lookup
+                    // yields another type.
+                    l4_2.b(StringResources.localized("Neden gerekli?"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).titleMedium, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Android, pil tasarrufu i\u00e7in arka plandaki uygulamalar\u0131 duraklatabilir. Bu izinler yaln\u0131zca etkinlik s\u00fcresince kullan\u0131l\u0131r; etkinlik bitince senkron kendili\u011finden kapan\u0131r."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).bodySmall, composer, 0, 0, 65530)
                 }
                 return unit
             }
@@ -425,8 +425,8 @@ class EventDialogContent(val index: Int) : Function3Action {
                 if (((arg3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    l4_2.b(StringResources.localized("Gizlili\u011finiz"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).h, composer, 0, 0, 65530)
-                    l4_2.b(StringResources.localized("• Konum bilgisi foto\u011fraflardan \u00e7\u0131kar\u0131l\u0131r.\n• Ekran g\u00f6r\u00fcnt\u00fcleri ve WhatsApp vb. ile gelen g\u00f6rseller g\u00f6nderilmez.\n• İstedi\u011finiz an duraklatabilir, durdurabilir, y\u00fcklediklerinizi silebilirsiniz.\n• Medya, etkinlikten 7 g\u00fcn sonra kal\u0131c\u0131 olarak silinir."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).l, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Gizlili\u011finiz"), null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).titleMedium, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("• Konum bilgisi foto\u011fraflardan \u00e7\u0131kar\u0131l\u0131r.\n• Ekran g\u00f6r\u00fcnt\u00fcleri ve WhatsApp vb. ile gelen g\u00f6rseller g\u00f6nderilmez.\n• İstedi\u011finiz an duraklatabilir, durdurabilir, y\u00fcklediklerinizi silebilirsiniz.\n• Medya, etkinlikten 7 g\u00fcn sonra kal\u0131c\u0131 olarak silinir."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).bodySmall, composer, 0, 0, 65530)
                 }
                 return unit
             }
@@ -439,7 +439,7 @@ class EventDialogContent(val index: Int) : Function3Action {
                     r0.compiled(composer) { InfoRow(a8.ac.a(), StringResources.localized("Bu etkinlik davetlilere \u00f6zel"), null) }
                     // Uses field k, not l as the other two cards do, so its body text is not
                     // styled the same way as theirs.
-                    l4_2.b(StringResources.localized("Giri\u015f yapt\u0131\u011f\u0131n\u0131z Google hesab\u0131 davet listesinde de\u011fil. Ev sahibinden e-postan\u0131z\u0131 listeye eklemesini isteyin."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as o4_2).k, composer, 0, 0, 65530)
+                    l4_2.b(StringResources.localized("Giri\u015f yapt\u0131\u011f\u0131n\u0131z Google hesab\u0131 davet listesinde de\u011fil. Ev sahibinden e-postan\u0131z\u0131 listeye eklemesini isteyin."), null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(p4_2.a) as Typography).bodyMedium, composer, 0, 0, 65530)
                 }
                 return unit
             }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridInterval
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
@@ -23,16 +22,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import app.ui.compose.r3_2
 import java.util.WeakHashMap
-
-// androidx.compose.material3.Typography, by constructor order
-val Typography.a: TextStyle get() = displayLarge
-val Typography.f: TextStyle get() = headlineSmall
-val Typography.g: TextStyle get() = titleLarge
-val Typography.h: TextStyle get() = titleMedium
-val Typography.j: TextStyle get() = bodyLarge
-val Typography.k: TextStyle get() = bodyMedium
-val Typography.l: TextStyle get() = bodySmall
-val Typography.m: TextStyle get() = labelLarge
 
 /** `TextStyle.copy(color, fontSize)`: the set bits of [mask] keep the style's own values. */
 fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, a: Any?, b: Any?, c: Long, d: Long, e: Any?, mask: Int) =

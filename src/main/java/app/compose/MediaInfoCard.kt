@@ -5,7 +5,7 @@ package app.compose
 import com.quareno.android.data.MediaList
 import app.localization.LanguageStore
 import app.ui.compose.l4_2
-import app.ui.compose.o4_2
+import androidx.compose.material3.Typography
 import app.ui.compose.p4_2
 import p2.p_2
 import theme.AppColors
@@ -77,7 +77,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             // time.
             val string1 = if (status == "expired") StringResources.getString("Bu medyalar silindi") else StringResources.getString("Silinecek: {0}", PathSanitizer.formatName(expiresAt))
             val textStyleLocal = p4_2.a
-            l4_2.b(string1, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(textStyleLocal) as o4_2).h, composer, 0, 0, 65530)
+            l4_2.b(string1, null, accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(textStyleLocal) as Typography).titleMedium, composer, 0, 0, 65530)
             val title = PathSanitizer.formatTitle(expiresAt)
             val invoke: Int = items.size
             val bytes = t1.totalBytes
@@ -99,7 +99,7 @@ class MediaInfoCard(val media: MediaList, val items: List<*>, val showReminder: 
             if (showReminder) {
                 obj += StringResources.getString(" · Süre dolmadan indirmeyi unutmayın")
             }
-            val secondaryStyle = (composer.consume(textStyleLocal) as o4_2).l
+            val secondaryStyle = (composer.consume(textStyleLocal) as Typography).bodySmall
             l4_2.b(obj, null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530)
             // These two closes end the column and then the row, matching the two node starts
             // above.

@@ -9,7 +9,7 @@ import app.json.ActionTask
 import m9.AppColors
 import m9.AppFonts
 import app.ui.compose.l4_2
-import app.ui.compose.o4_2
+import androidx.compose.material3.Typography
 import app.ui.compose.p4_2
 import app.ui.compose.r3_2
 import java.util.Locale
@@ -68,7 +68,7 @@ class UserCardLambda(
                     l4_2.b(
                         title, null, logoColor, 0L, brandFont, 0L, null, 0L, 0, false, 0, 0,
                         j2.i0_2.a(
-                            (composer.consume(typographyLocal) as o4_2).a, 0L, a8.ea_2.d(30), null, null, 0L, 0L, null,
+                            (composer.consume(typographyLocal) as Typography).displayLarge, 0L, a8.ea_2.d(30), null, null, 0L, 0L, null,
                             16777213
                         ),
                         composer, 0, 0, 65466
@@ -84,13 +84,13 @@ class UserCardLambda(
                     // With a null name, nameSuffix is empty, so the greeting has no trailing
                     // comma.
                     val greeting = StringResources.localize("Merhaba{0}", nameSuffix)
-                    val greetingStyle = (composer.consume(typographyLocal) as o4_2).f
+                    val greetingStyle = (composer.consume(typographyLocal) as Typography).headlineSmall
                     l4_2.b(
                         greeting, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         greetingStyle, composer, 0, 0, 65530
                     )
                     val question = StringResources.localize("Bug\u00fcn hangi an\u0131 biriktiriyoruz?")
-                    val questionStyle = (composer.consume(typographyLocal) as o4_2).j
+                    val questionStyle = (composer.consume(typographyLocal) as Typography).bodyLarge
                     l4_2.b(
                         question, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         questionStyle, composer, 0, 0, 65530
@@ -176,7 +176,7 @@ class UserCardLambda(
                         } else {
                             "M"
                         }
-                        val initialStyle = (composer.consume(p4_2.a) as o4_2).g
+                        val initialStyle = (composer.consume(p4_2.a) as Typography).titleLarge
                         l4_2.b(
                             initial, null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             initialStyle, composer, 0, 0, 65530
@@ -207,13 +207,13 @@ class UserCardLambda(
                     // A null user shows empty name and email lines rather than hiding the column.
                     val displayName = user?.name ?: ""
                     val typographyLocal: r0.c2 = p4_2.a
-                    val nameStyle = (composer.consume(typographyLocal) as o4_2).h
+                    val nameStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     l4_2.b(
                         displayName, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameStyle, composer, 0, 0, 65530
                     )
                     val email = user?.email ?: ""
-                    val emailStyle = (composer.consume(typographyLocal) as o4_2).k
+                    val emailStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     l4_2.b(
                         email, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         emailStyle, composer, 0, 0, 65530

@@ -4,7 +4,6 @@ package app.ui2
 
 // Minified member names of library classes called in this package, served by the real members.
 
-import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
@@ -12,13 +11,6 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.text.TextStyle
-
-// androidx.compose.material3.Typography, by constructor order
-val Typography.g: TextStyle get() = titleLarge
-val Typography.h: TextStyle get() = titleMedium
-val Typography.l: TextStyle get() = bodySmall
-val Typography.m: TextStyle get() = labelLarge
 
 // androidx.compose.ui.graphics.Path
 val Path.a: android.graphics.Path get() = asAndroidPath()

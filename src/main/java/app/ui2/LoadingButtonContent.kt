@@ -5,7 +5,7 @@ package app.ui2
 import androidx.compose.foundation.layout.c_2
 import app.ui.compose.e3_2
 import app.ui.compose.l4_2
-import app.ui.compose.o4_2
+import androidx.compose.material3.Typography
 import app.ui.compose.p4_2
 import app.ui.compose.v0_2
 import androidx.compose.runtime.Composer
@@ -38,7 +38,7 @@ class LoadingButtonContent(val isLoading: Boolean, val color: Long, val icon: p1
                     x.b_2.a(c_2.k(8f), composer)
                 }
                 composer.endReplaceGroup()
-                val style = (composer.consume(p4_2.a) as o4_2).m
+                val style = (composer.consume(p4_2.a) as Typography).labelLarge
                 // Throws NullPointerException if not loading and label is null.
                 l4_2.b(label!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
                 composer.endReplaceGroup()

@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import androidx.compose.material3.Typography
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -52,7 +53,7 @@ class ShareComposables(
                     // secondary must be a non-null String; the label renders even when no icon is
                     // given.
                     n0.l4_2.b(secondary as String, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(n0.p4_2.a) as n0.o4_2).m, composer, 0, 0, 65534)
+                        (composer.consume(n0.p4_2.a) as Typography).labelLarge, composer, 0, 0, 65534)
                 }
                 unit
             }
@@ -98,11 +99,11 @@ class ShareComposables(
                     r0.d_2.R(a2.j_2.d, columnModifier, composer)
                     val title = StringResources.localize("Dil se\u00e7in")
                     val typographyLocal = n0.p4_2.a
-                    val titleStyle = (composer.consume(typographyLocal) as n0.o4_2).g
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
                     n0.l4_2.b(title, null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 65530)
                     val subtitle = StringResources.localize("Se\u00e7iminiz bu telefonda saklan\u0131r.")
-                    val subtitleStyle = (composer.consume(typographyLocal) as n0.o4_2).l
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     n0.l4_2.b(subtitle, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, 0, 0, 65530)
                     x.b_2.a(androidx.compose.foundation.layout.c_2.h(baseModifier, 4f), composer)
@@ -160,7 +161,7 @@ class ShareComposables(
                             composer, 3072, 0, 131062)
                         x.b_2.a(androidx.compose.foundation.layout.c_2.h(baseModifier, rowPadding), composer)
                         val name = language.displayName
-                        val nameStyle = (composer.consume(n0.p4_2.a) as n0.o4_2).h
+                        val nameStyle = (composer.consume(n0.p4_2.a) as Typography).titleMedium
                         val nameColor = AppColors.textPrimary
                         if (!(1.0f > 0.0)) {
                             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
@@ -215,7 +216,7 @@ class ShareComposables(
                 } else {
                     val title = StringResources.localize("Davet QR kodu")
                     val typographyLocal = n0.p4_2.a
-                    val titleStyle = (composer.consume(typographyLocal) as n0.o4_2).h
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     val titleColor = AppColors.cardTitle
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                     n0.l4_2.b(title, fillMaxWidth, titleColor, 0L, null, 0L, u2.i(3), 0L, 0, false, 0, 0, titleStyle,
@@ -257,12 +258,12 @@ class ShareComposables(
                     }
                     composer.endReplaceGroup()
                     val description = StringResources.localize("Misafirleriniz bu kodu Moments ile ya da telefon kameras\u0131yla okutarak kat\u0131l\u0131r.")
-                    val descriptionStyle = (composer.consume(typographyLocal) as n0.o4_2).l
+                    val descriptionStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     n0.l4_2.b(description, fillMaxWidth, AppColors.cardBody, 0L, null, 0L, u2.i(3), 0L, 0, false, 0, 0,
                         descriptionStyle, composer, 48, 0, 65016)
                     // secondary must be a non-null Event here; a null cast to Event throws.
                     val codeText = StringResources.localize("Kod: {0}", (secondary as Event).code)
-                    val codeStyle = (composer.consume(typographyLocal) as n0.o4_2).h
+                    val codeStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     n0.l4_2.b(codeText, fillMaxWidth, titleColor, 0L, null, 0L, u2.i(3), 0L, 0, false, 0, 0, codeStyle,
                         composer, 48, 0, 65016)
                 }

@@ -3,7 +3,7 @@
 package app.ui2
 
 import app.ui.compose.l4_2
-import app.ui.compose.o4_2
+import androidx.compose.material3.Typography
 import app.ui.compose.p4_2
 import androidx.compose.runtime.Composer
 
@@ -19,7 +19,7 @@ class TextButtonLabel(val text: String, val color: Long) : ea.f_2 {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val style = (composer.consume(p4_2.a) as o4_2).m
+            val style = (composer.consume(p4_2.a) as Typography).labelLarge
             l4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530)
         }
         return Unit

@@ -14,14 +14,12 @@ import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Download
 import androidx.compose.material.icons.outlined.Lock
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -64,9 +62,6 @@ object n0_2 {
             content = r0.fn(content)
         )
 }
-
-// androidx.compose.material3.Typography, by constructor order
-val Typography.k: TextStyle get() = bodyMedium
 
 /** `ColumnScope.weight(weight)`. */
 internal fun ColumnScopeInstance.a(weight: Float): Modifier = Modifier.weight(weight)

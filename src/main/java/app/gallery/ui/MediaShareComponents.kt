@@ -96,7 +96,7 @@ object MediaShareComponents {
                         eventName,
                         value.size,
                     )
-                    val style = n0.p4_2.a.current.k
+                    val style = n0.p4_2.a.current.bodyMedium
                     Text(
                         text = title,
                         modifier = Modifier.padding(horizontal = 20.dp),

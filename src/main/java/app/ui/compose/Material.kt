@@ -30,7 +30,6 @@ import n0.color
 import n0.given
 import r0.compiled
 
-typealias o4_2 = Typography
 typealias v0_2 = n0.v0_2
 
 /**
