@@ -3,6 +3,7 @@ package app.backnav
 // Stands in for the Activity library's OnBackPressedDispatcher internals (androidx.activity 1.9.3):
 // its private callback list and in-progress callback, which its back-gesture lambdas use.
 
+import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 
 class BackDispatcher {
@@ -25,5 +26,5 @@ class BackDispatcher {
 }
 
 val OnBackPressedCallback.enabled: Boolean get() = isEnabled
-fun OnBackPressedCallback.onStarted(event: BackEvent) = handleOnBackStarted(event)
-fun OnBackPressedCallback.onProgressed(event: BackEvent) = handleOnBackProgressed(event)
+fun OnBackPressedCallback.onStarted(event: BackEventCompat) = handleOnBackStarted(event)
+fun OnBackPressedCallback.onProgressed(event: BackEventCompat) = handleOnBackProgressed(event)

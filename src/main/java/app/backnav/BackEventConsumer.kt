@@ -1,8 +1,10 @@
 package app.backnav
 
+import androidx.activity.BackEventCompat
+
 // Kind 0 starts a back gesture on the topmost enabled callback; any other kind forwards progress to it.
-class BackEventConsumer(val dispatcher: BackDispatcher, val kind: Int) : Function1<BackEvent, Unit> {
-    override fun invoke(backEvent: BackEvent): Unit =
+class BackEventConsumer(val dispatcher: BackDispatcher, val kind: Int) : Function1<BackEventCompat, Unit> {
+    override fun invoke(backEvent: BackEventCompat): Unit =
         when (kind) {
             0 ->
                 run {

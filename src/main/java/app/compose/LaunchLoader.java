@@ -3,7 +3,6 @@ package app.compose;
 import android.content.Context;
 import app.api.MomentsApi;
 import base.Done;
-import collections.CollectionUtils;
 import coroutines.DisposeHelper;
 import functions.Callback;
 import androidx.compose.runtime.MutableState;
@@ -45,7 +44,7 @@ public final class LaunchLoader implements Callback {
     public final Object invoke() {
         // eventsState must hold a Set, or the cast fails. It is read once here, and the resulting
         // list is what the coroutine receives.
-        List list = CollectionUtils.toList((Set) this.eventsState.getValue());
+        List list = kotlin.collections.CollectionsKt.toList((Set) this.eventsState.getValue());
         // Loading is switched off before the coroutine is launched, so it is already false even if
         // the launch throws.
         this.loadingState.setValue(Boolean.FALSE);

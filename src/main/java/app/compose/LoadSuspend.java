@@ -8,14 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.DisposeHelper;
 import functions.ComposableFunction;
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
-import suspendable.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that hands the event-list load to a separate LoadEventListsCoroutine in scope and
  * returns Done right after the launch call.
  */
-public final class LoadSuspend extends SuspendLambdaBase implements ComposableFunction {
+public final class LoadSuspend extends SuspendLambda implements ComposableFunction {
     public final MutableState errorState;
     public final MutableState eventsState;
     public final MutableState loadingState;

@@ -1,17 +1,16 @@
 package app.toggle
 
-import properties.PropertyAccessors
-import properties.PropertyKeys
-import properties.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Stores Unit under the marker key on each receiver it is applied to.
  */
-object ValueSetter : Function1<PropertyReceiver, Unit> {
-    override fun invoke(receiver: PropertyReceiver): Unit =
+object ValueSetter : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver): Unit =
         run {
-            val accessors = PropertyAccessors.properties
-            val key = PropertyKeys.markerKey
+            val accessors = SemanticsProperties
+            val key = SemanticsProperties.SelectableGroup
             val value = Unit
             receiver.set(key, value)
             value

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.gallery.ui.ContextResolver
 import connection.SessionHandshake
 import app.toggle.DialogState
@@ -34,7 +35,6 @@ import platform.ViewHolderSlot
 import platform.ViewHolderSlotState
 import result.ResultAdapter
 import result.ResultSource
-import saveable.ResourceSource
 import saveable.StateHolder
 import scroll.ScrollState
 import serial.SerialEntry
@@ -55,7 +55,7 @@ class DispatchingThunk(@JvmField val kind: Int, @JvmField val content: Any?) : L
   override fun invoke(): Any? {
     when (kind) {
       0 -> {
-        val source = content as ResourceSource
+        val source = content as SaveableStateRegistry
         return ResourceHolder(source, emptyMap())
       }
       1 -> {

@@ -1,6 +1,8 @@
 package app.validation
 
-public class MissingFieldsException : ArgumentException {
+import kotlinx.serialization.SerializationException
+
+public class MissingFieldsException : SerializationException {
 
     public val missingFields: List<*>
 

@@ -1,5 +1,0 @@
-package continuation
-
-// Invented name of kotlin.coroutines.Continuation.
-
-typealias Continuation = kotlin.coroutines.Continuation<Any?>
