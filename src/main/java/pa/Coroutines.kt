@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias w_2 = CoroutineScope
 typealias x_2 = CoroutineStart
 typealias z0_2 = Job
 

@@ -21,13 +21,6 @@ typealias b2_2<T> = State<T>
 typealias w0_2 = MutableIntState
 typealias v0_2 = MutableFloatState
 typealias c2 = CompositionLocal<*>
-/** The type of [Composer.Empty]. */
-typealias n0_2 = Any
-
-/** [Composer.Empty]: what an unwritten slot holds. */
-object l_2 {
-    @JvmField val a: Any = Composer.Empty
-}
 
 object d_2 {
     /** `updateChangedFlags`: the changed flags a restart lambda passes on. */

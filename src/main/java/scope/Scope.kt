@@ -1,8 +1,6 @@
 package scope
 
-// Invented name of kotlinx.coroutines' CoroutineScope (kotlinx-coroutines-core 1.9.0).
-
-typealias ScopeHolder = kotlinx.coroutines.CoroutineScope
+// Invented name of a Compose layout scope singleton (androidx.compose.foundation.layout 1.7.6).
 
 /** A layout scope singleton: `ColumnScopeInstance` (guess). */
 object SessionTag {

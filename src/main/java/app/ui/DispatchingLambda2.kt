@@ -1,7 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
 import app.gallery.ui.ComposeAnimations
-import app.textinput.Colors
 import app.ui.compose.LayoutDefaults
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeKeys
@@ -15,14 +15,14 @@ class DispatchingLambda2 : Lambda<Any?>, (Any?, Any?) -> Any? {
    * skip instead.
    */
   @JvmField val kind: Int
-  @JvmField val content: Colors
+  @JvmField val content: ComposableLambda
 
-  constructor(content: Colors, kind: Int, marker: Byte) : super(2) {
+  constructor(content: ComposableLambda, kind: Int, marker: Byte) : super(2) {
     this.kind = kind
     this.content = content
   }
 
-  constructor(content: Colors, changed: Int, kind: Int) : super(2) {
+  constructor(content: ComposableLambda, changed: Int, kind: Int) : super(2) {
     this.kind = kind
     when (kind) {
       1 -> {
