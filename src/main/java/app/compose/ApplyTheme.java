@@ -2,7 +2,7 @@ package app.compose;
 
 import app.gallery.ui.SyncScreenKt;
 import app.sync.LocalEvent;
-import base.Done;
+import kotlin.Unit;
 import functions.ComposableFunction;
 import runtime.ComposeKeys;
 import androidx.compose.runtime.Composer;
@@ -27,6 +27,6 @@ public final class ApplyTheme implements ComposableFunction {
     @Override
     public final Object invoke(Object composer, Object obj) {
         SyncScreenKt.SyncStatusCard(this.event, this.timestamp, this.mode, this.state, (Composer) composer, ComposeKeys.updateChangedFlags(1));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

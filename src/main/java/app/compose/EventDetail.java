@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import com.quareno.android.data.Event;
 import functions.Callback;
 import functions.ComposableFunction;
@@ -25,6 +25,6 @@ public final class EventDetail implements ComposableFunction {
         // The stored event, edit flag, title and action go straight to EventSetupScreen. The
         // changed flags are always derived from the constant 9.
         PermissionScreens.EventSetupScreen(this.event, this.isEditable, this.title, (kotlin.jvm.functions.Function0) this.onAction, (Composer) composer, ComposeKeys.updateChangedFlags(9));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import com.quareno.android.data.Event;
 import functions.Callback;
 import functions.ComposableFunction;
@@ -42,6 +42,6 @@ public final class EventEditor implements ComposableFunction {
         // Bit 1 is always set on the caller's $changed before updateChangedFlags. For example, a
         // $changed of 4 becomes 5.
         PermissionScreens.PhotoSendOptionsScreen(this.event, this.name, (kotlin.jvm.functions.Function1) this.onNameChange, this.isPrimary, (kotlin.jvm.functions.Function1) this.onAction, this.isEnabled, this.label, this.isVisible, (kotlin.jvm.functions.Function0) this.onDone, (Composer) composer, ComposeKeys.updateChangedFlags(this.$changed | 1));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import functions.OneArgAction;
 
@@ -28,6 +28,6 @@ public final class InvokeNamed implements Callback {
                 this.action.invoke(this.option.getId());
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

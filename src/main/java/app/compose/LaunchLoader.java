@@ -2,7 +2,7 @@ package app.compose;
 
 import android.content.Context;
 import app.api.MomentsApi;
-import base.Done;
+import kotlin.Unit;
 import coroutines.DisposeHelper;
 import functions.Callback;
 import androidx.compose.runtime.MutableState;
@@ -50,6 +50,6 @@ public final class LaunchLoader implements Callback {
         this.loadingState.setValue(Boolean.FALSE);
         DeleteMediaCoroutine deleteMediaCoroutine = new DeleteMediaCoroutine(this.repository, this.query, list, this.context, this.eventsState, this.scope, this.selectedState, this.dateState, this.timeState, this.errorState, null);
         DisposeHelper.launch(this.scope, null, null, deleteMediaCoroutine, 3);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.compose;
 
 import app.api.MomentsApi;
-import base.Done;
-import base.ResultUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DisposeHelper;
@@ -12,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that hands the event-list load to a separate LoadEventListsCoroutine in scope and
- * returns Done right after the launch call.
+ * returns Unit right after the launch call.
  */
 public final class LoadSuspend extends SuspendLambda implements ComposableFunction {
     public final MutableState errorState;
@@ -40,17 +39,17 @@ public final class LoadSuspend extends SuspendLambda implements ComposableFuncti
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        // invoke creates that new instance and runs it at once, with Done as the initial result.
-        return ((LoadSuspend) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Done.INSTANCE);
+        // invoke creates that new instance and runs it at once, with Unit as the initial result.
+        return ((LoadSuspend) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed result is rethrown here, before any coroutine is launched.
-        ResultUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         LoadEventListsCoroutine loadEventListsCoroutine = new LoadEventListsCoroutine(this.repository,
                 this.eventsState, this.loadingState, this.selectedState, this.errorState, null);
         DisposeHelper.launch(this.scope, null, null, loadEventListsCoroutine, 3);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

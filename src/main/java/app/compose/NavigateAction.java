@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import androidx.navigation.NavController;
 
@@ -41,6 +41,6 @@ public final class NavigateAction implements Callback {
                 this.apiClient.navigateUp();
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import androidx.navigation.NavController;
 import text.Strings;
@@ -34,6 +34,6 @@ public final class NavigateRoute implements Callback {
                         Strings.join("setup/", this.route, "?edit=false"));
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

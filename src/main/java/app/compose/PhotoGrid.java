@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Done;
+import kotlin.Unit;
 import functions.ComposableFunction;
 import androidx.navigation.NavController;
 import runtime.ComposeKeys;
@@ -24,6 +24,6 @@ public final class PhotoGrid implements ComposableFunction {
     @Override
     public final Object invoke(Object composer, Object obj) {
         PermissionScreens.SyncModeScreen(this.apiClient, this.label, this.enabled, (Composer) composer, ComposeKeys.updateChangedFlags(1));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

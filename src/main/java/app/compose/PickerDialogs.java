@@ -3,7 +3,7 @@ package app.compose;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import androidx.compose.runtime.MutableState;
 
@@ -49,6 +49,6 @@ public final class PickerDialogs implements Callback {
                         ((LocalTime) this.state.getValue()).getMinute(), true).show();
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

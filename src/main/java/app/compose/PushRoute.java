@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.navigation.NavController;
 import app.gallery.ui.RouteFactory;
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import routes.PrimaryRoute;
 import routes.SecondaryRoute;
@@ -30,6 +30,6 @@ public final class PushRoute implements Callback {
                 this.navController.navigate(RouteFactory.create(SecondaryRoute.INSTANCE));
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose;
 import android.content.Context;
 import app.api.MomentsApi;
 import app.ui.compose.SheetHost;
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ComposableFunction;
 import runtime.ComposeEmpty;
@@ -63,6 +63,6 @@ public final class ScreenContent implements ComposableFunction {
             composer.endReplaceableGroup();
             SheetHost.show((Callback) objRememberedValue, null, false, null, null, null, DialogLambdas.lambda10, composer, 805306368, 510);
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.compose;
 
 import android.content.Context;
 import app.gallery.ui.SyncScreenKt;
-import base.Done;
+import kotlin.Unit;
 import functions.Callback;
 
 /**
- * Callback that starts camera capture with the stored context and message, then returns Done.
+ * Callback that starts camera capture with the stored context and message, then returns Unit.
  */
 public final class ShowMessage implements Callback {
     // 0 passes false as the last flag, other values pass true.
@@ -30,6 +30,6 @@ public final class ShowMessage implements Callback {
                 SyncScreenKt.launchCameraCapture(this.context, this.message, true);
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

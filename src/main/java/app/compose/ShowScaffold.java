@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.ui.compose.TextComponents;
-import base.Done;
+import kotlin.Unit;
 import functions.ComposableFunction;
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +30,7 @@ public final class ShowScaffold implements ComposableFunction {
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -39,7 +39,7 @@ public final class ShowScaffold implements ComposableFunction {
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -48,7 +48,7 @@ public final class ShowScaffold implements ComposableFunction {
                 } else {
                     TextComponents.Text(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.gallery.ui.ActionCard;
 import app.gallery.ui.MomentsScreens;
-import base.Done;
+import kotlin.Unit;
 import functions.ComposableFunction;
 import androidx.navigation.NavController;
 import runtime.ComposeKeys;
@@ -34,6 +34,6 @@ public final class SwitchScreen implements ComposableFunction {
                         ComposeKeys.updateChangedFlags(1));
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
