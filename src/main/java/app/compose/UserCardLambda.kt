@@ -80,7 +80,7 @@ class UserCardLambda(
                     val user = data as User?
                     val name = user?.name
                     // Greets with the first word of the user's name, if known
-                    val nameSuffix = if (name == null) "" else ", ".plus(ma.k_2.M(name, ' '))
+                    val nameSuffix = if (name == null) "" else ", ".plus(name.substringBefore(' '))
                     // With a null name, nameSuffix is empty, so the greeting has no trailing
                     // comma.
                     val greeting = StringResources.localize("Merhaba{0}", nameSuffix)
@@ -167,12 +167,12 @@ class UserCardLambda(
                     } else {
                         composer.startReplaceGroup(1190604916)
                         val name = user?.name
-                        // The letter comes from ma.k_2.O(name, 1) and is uppercased under
+                        // The letter comes from name.take(1) and is uppercased under
                         // Locale.ROOT, so the device language cannot change the casing (for
                         // example "i" becomes "I", not the Turkish dotted form). "M" is shown when
                         // there is no user or no name.
                         val initial = if (user != null && name != null) {
-                            ma.k_2.O(name, 1).uppercase(Locale.ROOT)
+                            name.take(1).uppercase(Locale.ROOT)
                         } else {
                             "M"
                         }
