@@ -6,11 +6,6 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias ComposeState = androidx.compose.runtime.MutableState<Any?>
 typealias DispatchingHolder = androidx.compose.runtime.DisposableEffectScope
 
-/** [androidx.compose.runtime.Composer.Empty]. */
-object ComposeEmpty {
-    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-}
-
 object ComposeKeys {
     /** `updateChangedFlags`. */
     @JvmStatic fun updateChangedFlags(flags: Int): Int = r0.d_2.V(flags)

@@ -6,7 +6,6 @@ import app.ui.compose.SheetHost;
 import kotlin.Unit;
 import functions.Callback;
 import functions.ComposableFunction;
-import runtime.ComposeEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +54,7 @@ public final class ScreenContent implements ComposableFunction {
             Object objRememberedValue = composer.rememberedValue();
             // EMPTY means nothing was remembered yet, so the first composition always creates the
             // callback.
-            if (zChanged || objRememberedValue == ComposeEmpty.EMPTY) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 LaunchLoader launchLoader = new LaunchLoader(this.context, this.repository, this.query, this.eventsState, this.loadingState, this.selectedState, this.dateState, this.timeState, this.errorState, this.scope);
                 composer.updateRememberedValue(launchLoader);
                 objRememberedValue = launchLoader;
