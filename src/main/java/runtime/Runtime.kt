@@ -2,7 +2,6 @@ package runtime
 
 // Invented names of the Compose runtime (androidx.compose.runtime 1.7.6), pointed at the library.
 
-typealias Composer = androidx.compose.runtime.Composer
 typealias ComposeState = androidx.compose.runtime.MutableState<Any?>
 typealias DispatchingHolder = androidx.compose.runtime.DisposableEffectScope
 

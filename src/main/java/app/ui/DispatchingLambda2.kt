@@ -1,11 +1,11 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.gallery.ui.ComposeAnimations
 import app.ui.compose.LayoutDefaults
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeKeys
-import runtime.Composer
 import scope.SessionTag
 
 // Two-argument composable body; `kind` selects which of the bodies below runs.
